@@ -1,0 +1,33 @@
+package com.jaldatra.datibao.ui.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import com.jaldatra.datibao.app.ext.isNotNull
+
+/**
+ * Pages are served straight from the caller's list, so add and delete here change what
+ * getItemCount and createFragment return.
+ */
+class AnswerAdapter(val fragments: MutableList<Fragment>,fragment: Fragment) : FragmentStateAdapter(fragment){
+
+    override fun getItemCount(): Int {
+        return fragments.size
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        return fragments[position]
+    }
+
+    fun addFragment(fragment: Fragment) {
+        if (fragments.isNotNull()) {
+            fragments.add(fragment)
+        }
+    }
+
+    fun deleteFragment(position: Int) {
+        if (fragments.isNotNull()) {
+            fragments.removeAt(position)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.jaldatra.datibao.ui.fm.task
+
+/**
+ * No-op for a place that requires a callback but should do nothing.
+ */
+internal object EmptyCallback1 : () -> Unit {
+    override fun invoke() {
+        // Do Nothing!
+    }
+}

@@ -1,0 +1,10 @@
+package com.jaldatra.datibao.ui.fm.task
+
+/**
+ * No-op callback; invoking it has no effect and returns immediately.
+ */
+internal object EmptyCallback2 : () -> Unit {
+    override fun invoke() {
+        // Do Nothing!
+    }
+}

@@ -1,0 +1,10 @@
+package com.jaldatra.datibao.ui.fm.task
+
+/**
+ * Stateless no-op, shared as a single object instance.
+ */
+internal object EmptyCallback3 : () -> Unit {
+    override fun invoke() {
+        // Do Nothing!
+    }
+}

@@ -1,0 +1,10 @@
+package com.jaldatra.datibao.ui.fm.task
+
+/**
+ * Placeholder callback that ignores every call.
+ */
+internal object EmptyCallback4 : () -> Unit {
+    override fun invoke() {
+        // Do Nothing!
+    }
+}

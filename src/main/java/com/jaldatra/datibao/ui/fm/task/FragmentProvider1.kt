@@ -1,0 +1,12 @@
+package com.jaldatra.datibao.ui.fm.task
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the fragment given at construction, serving as an owner producer.
+ */
+internal class FragmentProvider1(private val thisViewModels: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment {
+        return thisViewModels
+    }
+}

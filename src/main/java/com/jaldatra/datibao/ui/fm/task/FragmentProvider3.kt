@@ -1,0 +1,12 @@
+package com.jaldatra.datibao.ui.fm.task
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment each time; it holds no other state.
+ */
+internal class FragmentProvider3(private val thisViewModels: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment {
+        return thisViewModels
+    }
+}

@@ -1,0 +1,197 @@
+package com.jaldatra.datibao.ui.vm.request
+
+import android.os.Environment
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import com.alibaba.sdk.android.oss.ClientConfiguration
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.OSS
+import com.alibaba.sdk.android.oss.OSSClient
+import com.alibaba.sdk.android.oss.ServiceException
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
+import com.alibaba.sdk.android.oss.common.OSSLog
+import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
+import com.alibaba.sdk.android.oss.model.GetObjectRequest
+import com.alibaba.sdk.android.oss.model.GetObjectResult
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
+import com.blankj.utilcode.util.LogUtils
+import com.jaldatra.datibao.app.ext.SpUtils
+import com.jaldatra.datibao.app.network.apiService
+import com.sun.jetpacklibrary.base.appContext
+import com.sun.jetpacklibrary.base.vm.BaseViewModel
+import com.sun.jetpacklibrary.ext.request
+import com.sun.jetpacklibrary.state.ResultState
+import java.io.FileOutputStream
+
+class RequestPersonalInformationViewModel : BaseViewModel() {
+    val bindResult = MutableLiveData<ResultState<Any>>()
+    val urlResult = MutableLiveData<String>()
+    private var objectKeys = ""
+    private fun initConfig(
+        mAccessKeyId: String,
+        mSecretKeyId: String,
+        mSecurityToken: String
+    ): OSS {
+        // A new client is built on every call from the temporary STS key id, secret and token, so
+        // each upload or download uses the credentials passed in with it.
+        val credentialProvider: OSSCredentialProvider =
+            OSSStsTokenCredentialProvider(mAccessKeyId, mSecretKeyId, mSecurityToken)
+        val conf = ClientConfiguration()
+        conf.connectionTimeout = 15 * 1000 // 连接超时
+        conf.socketTimeout = 15 * 1000 // socket超时
+        conf.maxConcurrentRequest = 5 // 最大并发请求数
+        conf.maxErrorRetry = 2 // 失败后最大重试次数
+        val endpoint = "https://oss-cn-hangzhou.aliyuncs.com"
+        return OSSClient(appContext, endpoint, credentialProvider, conf)
+    }
+
+    fun upImage(
+        imagePath: String,
+        mAccessKeyId: String,
+        mSecretKeyId: String,
+        mSecurityToken: String,
+        mInvitationCode: String?
+    ) {
+        // For time 1000 and code "AB" the key is "1000_android_AB_avatar.png". With a null code it
+        // is "1000_android_avatar.png".
+        val name =
+            if (mInvitationCode != null)
+                "${System.currentTimeMillis()}_android_$mInvitationCode" + "_avatar.png"
+            else
+                "${System.currentTimeMillis()}_android_" + "avatar.png"
+
+        var put = PutObjectRequest("datibao-images", "avatar/" + name, imagePath)
+        try {
+            // This call blocks until the upload finishes or throws. On either exception, urlResult
+            // and objectKeys keep their previous values.
+            val result = initConfig(mAccessKeyId, mSecretKeyId, mSecurityToken).putObject(put)
+            Log.d("onSuccess", "UploadSuccess");
+            Log.d("onSuccess", result.eTag);
+            Log.d("onSuccess", result.requestId);
+            LogUtils.d("objectkey$name")
+            // The public URL repeats the "avatar/" key prefix, so it points at the object just
+            // written.
+            urlResult.value = "http://images.example//avatar/$name"
+            objectKeys = name
+        } catch (e: ClientException) {
+            // 本地异常如网络异常等
+            e.printStackTrace()
+        } catch (serviceException: ServiceException) {
+            // 服务异常
+            Log.e("onFailure", serviceException.requestId);
+            Log.e("onFailure", serviceException.errorCode);
+            Log.e("onFailure", serviceException.hostId);
+            Log.e("onFailure", serviceException.rawMessage);
+        }
+    }
+
+
+    fun upIDCardImage(
+        name: String,
+        imagePath: String,
+        mAccessKeyId: String,
+        mSecretKeyId: String,
+        mSecurityToken: String,
+    ) {
+        // For userId 7, time 1000 and name "front" the object key is
+        // "real/7_1000_android_front.png".
+        val fileName = "${SpUtils.userId}_${System.currentTimeMillis()}_android_$name" + ".png"
+        var put = PutObjectRequest("datibao-images", "real/" + fileName, imagePath)
+        try {
+            val result = initConfig(mAccessKeyId, mSecretKeyId, mSecurityToken).putObject(put)
+            Log.d("onSuccess", "UploadSuccess");
+            Log.d("onSuccess", result.eTag);
+            Log.d("onSuccess", result.requestId);
+
+            LogUtils.d("objectkey$fileName")
+            urlResult.value = "http://images.example//real/$fileName"
+            objectKeys = fileName
+        } catch (e: ClientException) {
+            // 本地异常如网络异常等
+            e.printStackTrace()
+        } catch (serviceException: ServiceException) {
+            // 服务异常
+            Log.e("onFailure", serviceException.requestId);
+            Log.e("onFailure", serviceException.errorCode);
+            Log.e("onFailure", serviceException.hostId);
+            Log.e("onFailure", serviceException.rawMessage);
+        }
+    }
+
+    fun downLoad(
+        mAccessKeyId: String,
+        mSecretKeyId: String,
+        mSecurityToken: String,
+        mInvitationCode: String?,
+        url: String,
+        onBack: (String) -> Unit
+    ) {
+        val name =
+            if (mInvitationCode != null)
+                "${System.currentTimeMillis()}_android_$mInvitationCode"
+            else
+                "${System.currentTimeMillis()}_android_"
+        // The first argument is the bucket and url is the object key within it.
+        var get = GetObjectRequest("avatar", url)
+        val mOssClient = initConfig(mAccessKeyId, mSecretKeyId, mSecurityToken)
+        // Every download writes this same fixed path, replacing the previous file. The `!!` throws
+        // if external files storage is unavailable.
+        val sdPath = "${appContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.absolutePath}/123456.png"
+        mOssClient.asyncGetObject(get,
+            object : OSSCompletedCallback<GetObjectRequest, GetObjectResult> {
+                override fun onSuccess(request: GetObjectRequest?, result: GetObjectResult) {
+                    LogUtils.d("小舟1")
+                    val inputStream = result.objectContent
+                    // The whole object is held in memory, in a buffer sized from contentLength.
+                    val buffer = ByteArray(result.contentLength.toInt())
+                    var len: Int = 0
+                    var total: Int = 0
+                    while (total < result.contentLength) {
+                        try {
+                            // Each read fills at offset total and asks only for the bytes still
+                            // missing, so it never writes past the buffer.
+                            len = inputStream!!.read(buffer, total, (result.contentLength - total).toInt())
+                            total += len
+                        } catch (e: Exception) {
+                            LogUtils.d("小舟2")
+                            OSSLog.logInfo(e.toString())
+                        }
+                    }
+                    LogUtils.d("小舟3")
+                    try {
+                        val outputStream = FileOutputStream(sdPath)
+                        outputStream.write(buffer);
+                        outputStream.close();
+                        // onBack runs only after the file is fully written. If the write fails,
+                        // the caller is never called back.
+                        onBack(sdPath)
+                        LogUtils.d("小舟4")
+                    } catch (e: Exception) {
+                        LogUtils.d("小舟5")
+                        OSSLog.logInfo(e.toString())
+                    }
+                }
+
+                // Failures are only logged, and onBack is not called.
+                override fun onFailure(
+                    request: GetObjectRequest?,
+                    clientException: ClientException?,
+                    serviceException: ServiceException?
+                ) {
+                    LogUtils.d(
+                        "服务器异常" + serviceException?.rawMessage
+                                + "  客户端异常" + clientException?.message
+                    )
+                }
+            })
+    }
+
+
+    fun bind(code: String) {
+        // The outcome of the bind call is posted to bindResult.
+        request({ apiService.bind(code) }, bindResult)
+    }
+
+}

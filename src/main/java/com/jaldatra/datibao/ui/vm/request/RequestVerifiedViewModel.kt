@@ -1,0 +1,42 @@
+package com.jaldatra.datibao.ui.vm.request
+
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import com.jaldatra.datibao.app.ext.SpUtils
+import com.jaldatra.datibao.app.network.apiService
+import com.jaldatra.datibao.ui.moudel.req.AuthenticationReqModel
+import com.sun.jetpacklibrary.base.vm.BaseViewModel
+import com.sun.jetpacklibrary.ext.request
+import com.sun.jetpacklibrary.state.ResultState
+
+class RequestVerifiedViewModel : BaseViewModel() {
+
+    val verifiedResult = MutableLiveData<ResultState<Any>>()
+
+    fun getVerified(
+        cardNum : String,
+        fontImg : String? = null,
+        backImg : String? = null,
+        faceImg : String? = null,
+        userNmae: String) {
+        // If no user id is stored, no request is made and verifiedResult is never updated.
+        if (!TextUtils.isEmpty(SpUtils.userId))
+        // The fifth field is always the fixed "01". The three fields after cardNum are always
+        // null.
+        request(
+            { apiService.authentication(
+                AuthenticationReqModel(
+                    cardNum,
+                    null,
+                    null,
+                    null,
+                    "01",
+                    userNmae,
+                    SpUtils.userId
+                )
+            ) },
+            verifiedResult,
+            false
+        )
+    }
+}
