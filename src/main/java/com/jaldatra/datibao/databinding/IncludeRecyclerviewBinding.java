@@ -1,0 +1,66 @@
+package com.jaldatra.datibao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.jaldatra.datibao.R;
+
+/**
+ * Binding for R.layout.include_recyclerview: a list inside a pull-to-refresh layout. Used as a
+ * page of its own and as an included layout. The layout has no variables.
+ */
+public abstract class IncludeRecyclerviewBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  protected IncludeRecyclerviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvList, SwipeRefreshLayout swipeRefresh) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvList = rvList;
+    this.swipeRefresh = swipeRefresh;
+  }
+
+  @NonNull
+  public static IncludeRecyclerviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IncludeRecyclerviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncludeRecyclerviewBinding>inflateInternal(inflater, R.layout.include_recyclerview, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static IncludeRecyclerviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IncludeRecyclerviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<IncludeRecyclerviewBinding>inflateInternal(inflater, R.layout.include_recyclerview, null, false, component);
+  }
+
+  public static IncludeRecyclerviewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static IncludeRecyclerviewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (IncludeRecyclerviewBinding)bind(component, view, R.layout.include_recyclerview);
+  }
+}
