@@ -39,7 +39,7 @@ rm -rf "$T/src-main"; mkdir -p "$T/src-main"
 cp -r "$BASE/src/main/java/." "$T/src-main/"
 [ -d "$BASE/stubs" ] && cp -r "$BASE/stubs/." "$T/src-main/"
 if [ -f "$BASE/build-exclude.txt" ]; then
-  grep -v '^\s*\(#\|$\)' "$BASE/build-exclude.txt" | while read -r f; do rm -rf "$T/src-main/$f"; done
+  { grep -v '^\s*\(#\|$\)' "$BASE/build-exclude.txt" || true; } | while read -r f; do rm -rf "$T/src-main/$f"; done
 fi
 
 # ---- 1. explode AARs -------------------------------------------------------------------------

@@ -46,7 +46,7 @@ class App : BaseApp() {
         instance = this
         getData()
         // SDK setup runs only when isFirst returns true; false or null skips it.
-        if (SpUtils.isFirst()==true){
+        if (SpUtils.isFirst==true){
             init()
         }
     }

@@ -101,9 +101,9 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>(),
     
     private fun showPop(){
         if (SpUtils.isFirst == false) {
-            showPop(this@SplashActivity, {
+            showPop({
                 // Accepting records isFirst = true, so later launches skip the pop-up.
-                SpUtils.isFirst = true
+                SpUtils.setFirst(true)
                 startActivity(Intent(this@SplashActivity, MainActivity::class.java))
                 finish()
             },

@@ -212,7 +212,7 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>(), A
     override fun initView(savedInstanceState: Bundle?) {
         // Until the popup's accept callback stores setFirst(true), every launch shows the popup
         // instead of an ad.
-        if (SpUtils.isFirst() == false) {
+        if (SpUtils.isFirst == false) {
             //初始化App
             showPop()
         } else {
@@ -276,7 +276,7 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>(), A
 
     private fun showPop() {
         // The flag is checked again, so an "isFirst" event after acceptance shows nothing.
-        if (SpUtils.isFirst() == false) {
+        if (SpUtils.isFirst == false) {
             showPop({
                 //App初始化
                 App.getInstance().init()

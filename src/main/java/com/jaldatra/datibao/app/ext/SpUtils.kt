@@ -217,6 +217,26 @@ object SpUtils {
         return null
     }
 
+    /** Property forms of the getters and setters above, as the screens use them. */
+    @JvmName("userIdValue")
+    fun getUserId(): String? = userId
+
+    var user: LoginModel?
+        @JvmName("userValue") get() = getUser()
+        @JvmName("userValue") set(value) = setUser(value)
+
+    var STSInfo: STSModel?
+        @JvmName("stsInfoValue") get() = getSTSInfo()
+        @JvmName("stsInfoValue") set(value) = setSTSInfo(value)
+
+    var common: CommonModel?
+        @JvmName("commonValue") get() = getCommon()
+        @JvmName("commonValue") set(value) = setCommon(value)
+
+    var amount: AmountModel?
+        @JvmName("amountValue") get() = getAmount()
+        @JvmName("amountValue") set(value) = setAmount(value)
+
     /**
      * This runs on the first access to SpUtils, and defaultMMKV throws if MMKV has not been
      * initialised by then.
@@ -225,3 +245,4 @@ object SpUtils {
         mmkv = MMKV.defaultMMKV()
     }
 }
+

@@ -92,7 +92,7 @@ class LoginActivity : BaseFragment<LoginOrRegisterViewModel, ActivityLoginBindin
 
         requestLoginOrRegisterViewModel.loginResult.observe(this){
             parseState(it, {resultState->
-                SpUtils.token=resultState
+                SpUtils.setToken(resultState)
                 requestLoginOrRegisterViewModel.getUserInfo()
             },{error->
                 showMessage(error.errorMsg)
@@ -100,7 +100,7 @@ class LoginActivity : BaseFragment<LoginOrRegisterViewModel, ActivityLoginBindin
         }
         requestLoginOrRegisterViewModel.userInfoResult.observe(this){
             parseState(it, {resultState->
-                SpUtils.userId=resultState?.id
+                SpUtils.setUserId(resultState?.id)
                 // userId may become null if the result has no id. appViewModel is then filled from
                 // SpUtils.user, not directly from the result.
                 SpUtils.user= resultState

@@ -140,7 +140,7 @@ class PersonalInformationFragment : BaseFragment<PersonalInformationViewModel, F
         requestCommonViewModel.userInfoResult.observe(this) {
             parseState(it, { data ->
                 LogUtils.d("登录数据--》$data")
-                SpUtils.userId = data?.id
+                SpUtils.setUserId(data?.id)
                 SpUtils.user = data
                 // Setting userModel re-runs both userModel observers above, so labels, avatar and
                 // the cached flags follow the stored user.

@@ -77,7 +77,7 @@ class Verified2Fragment : BaseFragment<VerifiedViewModel, FragmentVerified2Bindi
         appViewModel.stsModel.observe(this) {
             // STS credentials are copied only while logged in; until then uploads get empty
             // strings.
-            if (SpUtils.isLogin) it?.let {
+            if (SpUtils.isLogin()) it?.let {
                 mAccessKeyId = it.accessKeyId
                 mSecretKeyId = it.accessKeySecret
                 mSecurityToken = it.securityToken
