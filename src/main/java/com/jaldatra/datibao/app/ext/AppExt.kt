@@ -32,8 +32,8 @@ var lastClickTime: Long = 0
  * description :扩展方法
  */
 fun Fragment.showPop(
-    message: String, content: String = "", isCancel: Boolean = false, positiveButtonText: String = "确定",
-    positiveAction: () -> Unit = {}, negativeButtonText: String = "取消", cancelOnTouchOutside: Boolean = false,
+    message: String, content: String? = "", isCancel: Boolean = false, positiveButtonText: String = "确定",
+    positiveAction: () -> Unit = {}, negativeButtonText: String? = "取消", cancelOnTouchOutside: Boolean = false,
     negativeAction: () -> Unit = {}
 ) {
     // If the fragment has no activity, nothing is shown and no action ever runs.
@@ -74,7 +74,7 @@ fun Fragment.showPop(
 }
 
 fun <T> Fragment.showSharePop(
-    baseQuickAdapter: BaseQuickAdapter<T, *>, negativeButtonText: String = "取消", cancelOnTouchOutside: Boolean = false,
+    baseQuickAdapter: BaseQuickAdapter<T, *>, negativeButtonText: String? = "取消", cancelOnTouchOutside: Boolean = false,
     negativeAction: () -> Unit = {}
 ) {
     this.activity?.run {

@@ -146,7 +146,7 @@ fun ViewPager2.initMain(fragment: Fragment): ViewPager2 {
     // Swiping is off, so pages change only through code.
     isUserInputEnabled = false
     // Each fragment is created once here, and the list order fixes the page indices 0 to 4.
-    val fragments: List<BaseFragment> = listOf(
+    val fragments: List<Fragment> = listOf(
         AnswerFragment(),
         RedEnvelopeFragment(),
         HonorFragment(),
@@ -211,7 +211,7 @@ fun <T> loadListData(
         if (!data.isRefresh) {
             // A failed refresh leaves the list as is. A failed later page re-enables loading and
             // shows the fail state.
-            baseQuickAdapter.loadMoreModule.setEnableLoadMore(true)
+            baseQuickAdapter.loadMoreModule.isEnableLoadMore = true
             baseQuickAdapter.loadMoreModule.loadMoreFail()
         }
     }

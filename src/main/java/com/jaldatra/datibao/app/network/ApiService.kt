@@ -233,3 +233,6 @@ interface ApiService {
     @POST("sys/user/oneKeyRegister")
     suspend fun oneKeyRegister(@Body req: RegisterReqModel): HttpResult<Any>
 }
+
+/** Function form of [apiService], as the request view models call it. */
+fun getApiService(): ApiService = apiService

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class GoldRecordAdapter(list: List<GoldRecord>) :
+class GoldRecordAdapter(list: MutableList<GoldRecord>) :
     BaseQuickAdapter<GoldRecord, BaseViewHolder>(R.layout.item_gold_record, list), LoadMoreModule {
     var type = 0
     var mType = 0

@@ -15,7 +15,7 @@ class RedEnvelopeAdapter(list: MutableList<SignModel>?) :
     override fun convert(holder: BaseViewHolder, item: SignModel) {
         // The day label comes from list position, not item.day, so rows must be ordered by day
         // starting at day one.
-        holder.setText(R.id.day, "第${(holder.layoutPosition + 1).numToChian()}天")
+        holder.setText(R.id.day, "第${numToChian(holder.layoutPosition + 1)}天")
         var res = R.mipmap.red_icon1
         // Today shows red_icon2 once status is 1, otherwise red_icon1, the same icon future days
         // keep.

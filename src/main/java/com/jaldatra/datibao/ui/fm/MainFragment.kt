@@ -141,7 +141,7 @@ class MainFragment : BaseFragment<BaseViewModel, FragmentMainBinding>() {
                     1 -> {
                         // For tabs 1 to 4, mCurrentPosition, the highlight, the bar colour and the
                         // pager change only when jumpByLogin runs this block.
-                        jumpByLogin(nav()) {
+                        nav().jumpByLogin {
                             LogUtils.d("mCurrentPosition-------------1")
                             mCurrentPosition = 1
                             chooseTab(tab, true)
@@ -152,7 +152,7 @@ class MainFragment : BaseFragment<BaseViewModel, FragmentMainBinding>() {
                         }
                     }
                     2 -> {
-                        jumpByLogin(nav()) {
+                        nav().jumpByLogin {
                             LogUtils.d("mCurrentPosition-------------2")
                             mCurrentPosition = 2
                             chooseTab(tab, true)
@@ -161,7 +161,7 @@ class MainFragment : BaseFragment<BaseViewModel, FragmentMainBinding>() {
                         }
                     }
                     3 -> {
-                        jumpByLogin(nav()) {
+                        nav().jumpByLogin {
                             mCurrentPosition = 3
                             LogUtils.d("mCurrentPosition-------------3")
                             chooseTab(tab, true)
@@ -170,7 +170,7 @@ class MainFragment : BaseFragment<BaseViewModel, FragmentMainBinding>() {
                         }
                     }
                     4 -> {
-                        jumpByLogin(nav()) {
+                        nav().jumpByLogin {
                             LogUtils.d("mCurrentPosition-------------4")
                             mCurrentPosition = 4
                             chooseTab(tab, true)

@@ -51,9 +51,9 @@ class GoldRecord2RemoteMediator(private val db: MyDataBase) :
             db.withTransaction {
                 if (loadType == LoadType.REFRESH) db.getGoldRecord2Dao().clear()
                 result2.records.map {
-                    GoldRecordModel2(createTime = it.createTime, eventName = it.eventName, num = it.num.toString())
+                    GoldRecordModel2(time = it.createTime, status = it.status, title = it.eventName, amount = it.num.toString())
                 }.let {
-                    db.getGoldRecord2Dao().insertGoldRecord(it)
+                    db.getGoldRecord2Dao().insertGoldRecord(it.toMutableList())
                 }
             }
             MediatorResult.Success(endOfPaginationReached = isEnd)

@@ -51,9 +51,9 @@ class GoldRecordRemoteMediator(private val db: MyDataBase) : RemoteMediator<Int,
             db.withTransaction {
                 if (loadType == LoadType.REFRESH) db.getGoldRecordDao().clear()
                 result2.records.map {
-                    GoldRecordModel(createTime = it.createTime, eventName = it.eventName, num = it.num.toString())
+                    GoldRecordModel(time = it.createTime, status = it.status, title = it.eventName, amount = it.num.toString())
                 }.let {
-                    db.getGoldRecordDao().insertGoldRecord(it)
+                    db.getGoldRecordDao().insertGoldRecord(it.toMutableList())
                 }
             }
             MediatorResult.Success(endOfPaginationReached = isEnd)

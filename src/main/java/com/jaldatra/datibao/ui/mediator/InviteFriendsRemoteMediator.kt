@@ -54,9 +54,9 @@ class InviteFriendsRemoteMediator(
             // table in between.
             db.withTransaction {
                 if (loadType == LoadType.REFRESH) {
-                    db.inviteFriendsDao.clear()
+                    db.getInviteFriendsDao().clear()
                 }
-                db.inviteFriendsDao.insertInviteFriends(posts)
+                db.getInviteFriendsDao().insertInviteFriends(posts)
             }
 
             return MediatorResult.Success(endOfPaginationReached = endOfPaginationReached)

@@ -54,9 +54,9 @@ class WithdrawalsRecordRemoteMediator(
             // table in between.
             db.withTransaction {
                 if (loadType == LoadType.REFRESH) {
-                    db.withdrawalsRecordDao.clear()
+                    db.getWithdrawalsRecordDao().clear()
                 }
-                db.withdrawalsRecordDao.insertWithdrawalsRecord(posts)
+                db.getWithdrawalsRecordDao().insertWithdrawalsRecord(posts)
             }
 
             return MediatorResult.Success(endOfPaginationReached = endOfPaginationReached)

@@ -12,7 +12,7 @@ data class GoldRecordModelX(
     val optimizeCountSql: Boolean,
     val orders: List<Any>,
     val pages: String,
-    val records: List<GoldRecord>,
+    val records: MutableList<GoldRecord>,
     val searchCount: Boolean,
     val size: String,
     val total: String

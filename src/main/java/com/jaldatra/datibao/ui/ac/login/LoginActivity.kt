@@ -63,7 +63,7 @@ class LoginActivity : BaseFragment<LoginOrRegisterViewModel, ActivityLoginBindin
 
     }
     override fun createObserver() {
-        requestLoginOrRegisterViewModel.phoneResult.observe(this){
+        requestLoginOrRegisterViewModel.getPhoneResult().observe(this){
             parseState(it, {resultState->
                 mViewModel.userName.value = resultState
                 // The result is stored as the user name before verification, so later steps read
@@ -75,7 +75,7 @@ class LoginActivity : BaseFragment<LoginOrRegisterViewModel, ActivityLoginBindin
 
             })
         }
-        requestLoginOrRegisterViewModel.checkPhoneResult.observe(this){
+        requestLoginOrRegisterViewModel.getCheckPhoneResult().observe(this){
             parseState(it, {resultState->
                 if (resultState){
                     // When true, the set-password screen gets a RegisterSend built from the stored
@@ -90,7 +90,7 @@ class LoginActivity : BaseFragment<LoginOrRegisterViewModel, ActivityLoginBindin
             })
         }
 
-        requestLoginOrRegisterViewModel.loginResult.observe(this){
+        requestLoginOrRegisterViewModel.getLoginResult().observe(this){
             parseState(it, {resultState->
                 SpUtils.setToken(resultState)
                 requestLoginOrRegisterViewModel.getUserInfo()
@@ -98,7 +98,7 @@ class LoginActivity : BaseFragment<LoginOrRegisterViewModel, ActivityLoginBindin
                 showMessage(error.errorMsg)
             })
         }
-        requestLoginOrRegisterViewModel.userInfoResult.observe(this){
+        requestLoginOrRegisterViewModel.getUserInfoResult().observe(this){
             parseState(it, {resultState->
                 SpUtils.setUserId(resultState?.id)
                 // userId may become null if the result has no id. appViewModel is then filled from

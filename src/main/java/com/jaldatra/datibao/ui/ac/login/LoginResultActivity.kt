@@ -40,7 +40,7 @@ class LoginResultActivity : BaseFragment<LoginOrRegisterViewModel, ActivityLogin
         setBarColor(R.color.white,true)
         mDatabind.click=ProxyClick()
         findViewWithBack(mDatabind.root,"一键登录", R.color.white){
-            mActivity.hideSoftKeyboard()
+            hideSoftKeyboard(mActivity)
             nav().navigateUp()
             setBarColor(R.color.white,true)
         }
@@ -64,7 +64,7 @@ class LoginResultActivity : BaseFragment<LoginOrRegisterViewModel, ActivityLogin
         /**
          * 获取手机号结果
          */
-        requestOneKeyLoginViewModel.phoneResult.observe(this, Observer {resultState->
+        requestOneKeyLoginViewModel.getPhoneResult().observe(this, Observer {resultState->
             parseState(resultState, {
                 mViewModel.userName.value=it
                 requestOneKeyLoginViewModel.phoneVerification(it)
@@ -75,7 +75,7 @@ class LoginResultActivity : BaseFragment<LoginOrRegisterViewModel, ActivityLogin
         /**
          * 检查手机号是否注册
          */
-        requestOneKeyLoginViewModel.checkPhoneResult.observe(this,Observer{resultState ->
+        requestOneKeyLoginViewModel.getCheckPhoneResult().observe(this,Observer{resultState ->
             parseState(resultState, {
                 // This step follows tokenToPhone, phoneVerification and checkPhoneResult in turn.
                 // A true result opens the set-password screen for the resolved number; false
@@ -92,7 +92,7 @@ class LoginResultActivity : BaseFragment<LoginOrRegisterViewModel, ActivityLogin
         /**
          * 登录成功返回token
          */
-        requestOneKeyLoginViewModel.loginResult.observe(this,Observer{resultState ->
+        requestOneKeyLoginViewModel.getLoginResult().observe(this,Observer{resultState ->
             parseState(resultState, {
                 // The token is stored before getUserInfo is requested.
                 SpUtils.setToken(it)
@@ -104,7 +104,7 @@ class LoginResultActivity : BaseFragment<LoginOrRegisterViewModel, ActivityLogin
         /**
          * 登录后用户信息
          */
-        requestOneKeyLoginViewModel.userInfoResult.observe(this,Observer{resultState ->
+        requestOneKeyLoginViewModel.getUserInfoResult().observe(this,Observer{resultState ->
             parseState(resultState, {
                 SpUtils.setUserId(it?.id)
                 SpUtils.setUser(it)

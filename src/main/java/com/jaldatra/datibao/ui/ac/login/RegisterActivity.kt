@@ -147,7 +147,7 @@ class RegisterActivity : BaseFragment<LoginOrRegisterViewModel, ActivityRegister
     }
 
     override fun createObserver() {
-        requestLoginOrRegisterViewModel.checkPhoneResult.observe(this, Observer { resultState ->
+        requestLoginOrRegisterViewModel.getCheckPhoneResult().observe(this, Observer { resultState ->
             parseState(resultState, {
                 // A true result means the number is not yet registered. Registering (0) needs
                 // that, while modes 1 and 2 need the opposite. Either way the field switches to
@@ -182,7 +182,7 @@ class RegisterActivity : BaseFragment<LoginOrRegisterViewModel, ActivityRegister
             })
         })
 
-        requestLoginOrRegisterViewModel.codeResult.observe(this, Observer { resultState ->
+        requestLoginOrRegisterViewModel.getCodeResult().observe(this, Observer { resultState ->
             parseState(resultState, {
                 showMessage("验证码已发送")
             }, {
@@ -190,7 +190,7 @@ class RegisterActivity : BaseFragment<LoginOrRegisterViewModel, ActivityRegister
             })
         })
 
-        requestLoginOrRegisterViewModel.checkResult.observe(this, Observer { resultState ->
+        requestLoginOrRegisterViewModel.getCheckResult().observe(this, Observer { resultState ->
             parseState(resultState, {
                 // Resets to the phone step before leaving, so coming back shows phone entry. The
                 // bundle carries the code, the phone and mType.

@@ -54,7 +54,7 @@ class SetPasswordActivity :
         /**
          * 注册和修改密码的回调结果
          */
-        requestLoginOrRegisterViewModel.registerResult.observe(this) {
+        requestLoginOrRegisterViewModel.getRegisterResult().observe(this) {
             parseState(it, {
                 showMessage("注册成功！")
                 nav().navigate(
@@ -64,7 +64,7 @@ class SetPasswordActivity :
                 showMessage(it.errorMsg)
             })
         }
-        requestLoginOrRegisterViewModel.updateResult.observe(this) {
+        requestLoginOrRegisterViewModel.getUpdateResult().observe(this) {
             parseState(it, {
                 showMessage("修改成功！")
                 nav().navigate(

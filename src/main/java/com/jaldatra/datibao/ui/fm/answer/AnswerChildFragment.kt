@@ -173,7 +173,7 @@ class AnswerChildFragment : BaseFragment<AnswerViewModel, FragmentAnswerChildBin
 
     inner class ProxyClick {
         fun parsing() {
-            showPop("题目解析", baikeDataModel?.analytic, true, "我知道了", {}, isDismissOnTouchOutside = true)
+            showPop("题目解析", baikeDataModel?.analytic, true, "我知道了", {}, cancelOnTouchOutside = true)
         }
     }
 

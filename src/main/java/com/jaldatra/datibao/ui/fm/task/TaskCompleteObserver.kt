@@ -6,11 +6,11 @@ internal class TaskCompleteObserver(private val fragment: TaskChildFragment) : (
     override fun invoke(list: List<TaskComplete> ?) {
         // Null or empty input sets an empty completion list instead of keeping older entries.
         if (list != null && list.isNotEmpty()) {
-            fragment.adapter?.setTaskCompleteList(list)
+            fragment.adapter?.taskCompleteList = list.toMutableList()
         } else {
-            fragment.adapter?.setTaskCompleteList(ArrayList())
+            fragment.adapter?.taskCompleteList = ArrayList()
         }
-        // Runs after setTaskCompleteList, so the list binds against the completion data just set.
+        // Runs after taskCompleteList is set, so the list binds against the completion data just set.
         fragment.adapter?.setList(fragment.taskList)
     }
 }

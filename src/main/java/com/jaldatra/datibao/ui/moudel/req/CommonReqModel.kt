@@ -14,5 +14,9 @@ data class CommonReqModel (
     var num: Int? = null,
     var amount: Int? = null,
     var eventName: String? = null,
-    var goldNum: Int? = null
+    var goldNum: Int? = null,
+    var delNum: Int? = null,
+    var isVip: String? = null,
+    var times: Int? = null,
+    var activityName: String? = null
 ): BaseReq()

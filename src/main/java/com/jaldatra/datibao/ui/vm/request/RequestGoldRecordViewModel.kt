@@ -47,7 +47,7 @@ class RequestGoldRecordViewModel : BaseViewModel() {
                     val isEnd = pageNum == 1 && it.records.isEmpty()
                     dataResult.value = ListDataUiState(
                         true, isRefresh = isRefresh, isEmpty = isEmpty,
-                        hasMore = hasMore, isEnd = isEnd, listData = it.records
+                        hasMore = hasMore, isFirstEmpty = isEnd, listData = it.records
                     )
                 }
             },
@@ -82,7 +82,7 @@ class RequestGoldRecordViewModel : BaseViewModel() {
                         val isEnd = pageNum == 1 && it.records.isEmpty()
                         dataResult2.value = ListDataUiState(
                             true, isRefresh = isRefresh, isEmpty = isEmpty,
-                            hasMore = hasMore, isEnd = isEnd, listData = it.records
+                            hasMore = hasMore, isFirstEmpty = isEnd, listData = it.records
                         )
                     }
 

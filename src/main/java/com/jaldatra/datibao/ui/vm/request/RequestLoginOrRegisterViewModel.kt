@@ -143,7 +143,7 @@ class RequestLoginOrRegisterViewModel : BaseViewModel() {
      */
     fun update(phone: String, code: String, pwd: String) {
         request(
-            { apiService.updatePwd(RegisterReqModel(code = code, pwd = pwd, phone = phone)) },
+            { apiService.updatePwd(RegisterReqModel(code = code, password = pwd, phone = phone)) },
             updateResult,
             false
         )
@@ -158,7 +158,7 @@ class RequestLoginOrRegisterViewModel : BaseViewModel() {
     fun onkeyRegister(phone: String, invitationCode: String?, pwd: String) {
         // No SMS code is sent on this path, so code keeps RegisterReqModel's default.
         request(
-            { apiService.oneKeyRegister(RegisterReqModel(invitationCode = invitationCode, pwd = pwd, phone = phone)) },
+            { apiService.oneKeyRegister(RegisterReqModel(invitationCode = invitationCode, password = pwd, phone = phone)) },
             registerResult,
             false
         )

@@ -17,11 +17,11 @@ import com.sun.jetpacklibrary.state.ResultState
  */
 class RequestREdEnvelopeViewModel : BaseViewModel() {
     val signResult = MutableLiveData<ResultState<Any?>>()
-    val signUpResult = MutableLiveData<ResultState<String?>>()
-    val addAmountResult = MutableLiveData<ResultState<String?>>()
+    val signUpResult = MutableLiveData<ResultState<String>>()
+    val addAmountResult = MutableLiveData<ResultState<String>>()
     val activityResult = MutableLiveData<ResultState<ActivityModel?>>()
     val addActivityResult = MutableLiveData<ResultState<Any?>>()
-    val signListResult = MutableLiveData<ResultState<List<SignModel?>?>>()
+    val signListResult = MutableLiveData<ResultState<List<SignModel>>>()
     fun getSignUp() {
         if (!TextUtils.isEmpty(SpUtils.userId)) {
             request(

@@ -21,15 +21,14 @@ class RequestVerifiedViewModel : BaseViewModel() {
         userNmae: String) {
         // If no user id is stored, no request is made and verifiedResult is never updated.
         if (!TextUtils.isEmpty(SpUtils.userId))
-        // The fifth field is always the fixed "01". The three fields after cardNum are always
-        // null.
+        // The fifth field is always the fixed "01".
         request(
             { apiService.authentication(
                 AuthenticationReqModel(
                     cardNum,
-                    null,
-                    null,
-                    null,
+                    fontImg,
+                    backImg,
+                    faceImg,
                     "01",
                     userNmae,
                     SpUtils.userId

@@ -128,7 +128,7 @@ class InviteFriendsFragment : BaseFragment<BaseViewModel, FragmentInviteFriendsB
                 getData()
             }
 
-            shareAdapter.setOnClick {
+            shareAdapter.onClick = {
                 // The switch matches the display names in list, so a renamed label must be changed
                 // in both places or its click does nothing.
                 when (it.name) {

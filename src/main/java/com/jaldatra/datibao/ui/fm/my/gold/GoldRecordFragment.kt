@@ -79,7 +79,7 @@ class GoldRecordFragment : BaseFragment<BaseViewModel, FragmentGoldRecordBinding
             adapter.mType = 0
             // swipeRefresh is assigned in initView, which this non-null assertion relies on having
             // run first.
-            it.loadListData(adapter, swipeRefresh!!)
+            loadListData(it, adapter, swipeRefresh!!)
         }
     }
 

@@ -84,8 +84,8 @@ class PersonalInformationFragment : BaseFragment<PersonalInformationViewModel, F
             if (SpUtils.isLogin()) {
                 LogUtils.d("$it")
                 if (it != null) {
-                    mViewModel.phoneNum.value = it.phone
-                    mViewModel.nickName.value = it.nickName
+                    mViewModel.phoneNum.value = it.phone ?: ""
+                    mViewModel.nickName.value = it.nickName ?: ""
                     mInvitationCode = it.myInvitationCode ?: ""
                     isVerified = it.isVerified
                     invitedStatus = it.invitedStatus

@@ -67,7 +67,7 @@ class Verified2Fragment : BaseFragment<VerifiedViewModel, FragmentVerified2Bindi
         LogUtils.d("姓名--》" + mViewModel.userName.value)
         mDatabind.click = ProxyClick()
         mDatabind.vm = mViewModel
-        mDatabind.root.findViewWithBack("实名认证", R.color.white) {
+        findViewWithBack(mDatabind.root, "实名认证", R.color.white) {
             nav().navigateUp()
             setBarColor(R.color.white, true)
         }
@@ -278,7 +278,7 @@ class Verified2Fragment : BaseFragment<VerifiedViewModel, FragmentVerified2Bindi
                             // Only images wider than 750 px are passed through zoomImage(750, 550)
                             // before saving; narrower ones are saved as they are.
                             if (bitmap.width > 750) {
-                                bitmap.zoomImage(750.00, 550.00)?.let {
+                                zoomImage(bitmap, 750.00, 550.00)?.let {
                                     bitmap2File(it, type)?.let {
                                         requestPersonalInformationViewModel.upIDCardImage(type, it, mAccessKeyId, mSecretKeyId, mSecurityToken)
                                     }

@@ -78,11 +78,11 @@ class VerifiedFragment : BaseFragment<VerifiedViewModel, FragmentVerifiedBinding
                     showMessage("请输入正确身份证号")
                 }
                 else -> {
-                    // Nothing is sent until the dialog is confirmed. The name goes out as
-                    // alipayNickname, so it must match the Alipay account.
+                    // Nothing is sent until the dialog is confirmed. The name must match the
+                    // Alipay account.
                     showPop("提醒", "真实姓名需和实名认证的支付宝姓名一致，否则会出现提现失败的情况，请确定是否一致",
-                        onConfirm = {
-                            requestVerifiedViewModel.getVerified(mViewModel.identityNumber.value?:"", alipayNickname = mViewModel.userName.value?:"")
+                        positiveAction = {
+                            requestVerifiedViewModel.getVerified(mViewModel.identityNumber.value?:"", userNmae = mViewModel.userName.value?:"")
                         })
                 }
             }

@@ -36,7 +36,7 @@ class NoticeFragment : BaseFragment<BaseViewModel, FragmentNoticeBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         setBarColor(R.color.white, true)
-        mDatabind.root.findView("通知消息")
+        findView(mDatabind.root, "通知消息")
         val rvList = mDatabind.root.findViewById<RecyclerView>(R.id.rv_list)
         val manager = LinearLayoutManager(mActivity)
         adapter.setEmptyView(EmptyView(mActivity))

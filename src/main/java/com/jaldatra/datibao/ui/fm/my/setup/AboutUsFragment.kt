@@ -17,7 +17,7 @@ class AboutUsFragment : BaseFragment<AboutUsViewModel, FragmentAboutUsBinding>()
 
     override fun initView(savedInstanceState: Bundle?) {
         setBarColor(R.color.white, true)
-        mDatabind.root.findView("关于我们")
+        findView(mDatabind.root, "关于我们")
         mDatabind.vm = mViewModel
         mViewModel.appName = AppUtils.getAppName()
         mViewModel.version = "版本：".plus(AppUtils.getAppVersionName())

@@ -24,7 +24,7 @@ class FeedBackFragment : BaseFragment<FeedBackViewModel, FragmentFeedBackBinding
         setBarColor(R.color.white, true)
         mDatabind.click = ProxyClick()
         mDatabind.vm = mViewModel
-        mDatabind.root.findViewWithBack("意见反馈", R.color.white) {
+        findViewWithBack(mDatabind.root, "意见反馈", R.color.white) {
             nav().navigateUp()
             // Leaving puts back the grey status bar that this page had changed to white.
             setBarColor(R.color.color_F5F5F5, true)
