@@ -5,7 +5,7 @@ package com.jaldatra.datibao.app.network
 /**
  * Retrofit requires the trailing slash; relative endpoint paths resolve under everyday-answer/.
  */
-val BASE_URL = "https://api.quizapp.example/everyday-answer/"
+val BASE_URL = System.getProperty("datibao.baseUrl", "https://api.quizapp.example/everyday-answer/")
 
 /**
  * 创建 ApiService

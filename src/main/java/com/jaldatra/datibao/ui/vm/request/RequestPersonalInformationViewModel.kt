@@ -43,7 +43,7 @@ class RequestPersonalInformationViewModel : BaseViewModel() {
         conf.socketTimeout = 15 * 1000 // socket超时
         conf.maxConcurrentRequest = 5 // 最大并发请求数
         conf.maxErrorRetry = 2 // 失败后最大重试次数
-        val endpoint = "https://oss-cn-hangzhou.aliyuncs.com"
+        val endpoint = System.getProperty("datibao.ossEndpoint", "https://oss-cn-hangzhou.aliyuncs.com")
         return OSSClient(appContext, endpoint, credentialProvider, conf)
     }
 
@@ -73,7 +73,7 @@ class RequestPersonalInformationViewModel : BaseViewModel() {
             LogUtils.d("objectkey$name")
             // The public URL repeats the "avatar/" key prefix, so it points at the object just
             // written.
-            urlResult.value = "http://images.example//avatar/$name"
+            urlResult.value = System.getProperty("datibao.imageUrl", "http://images.example/") + "/avatar/$name"
             objectKeys = name
         } catch (e: ClientException) {
             // 本地异常如网络异常等
@@ -106,7 +106,7 @@ class RequestPersonalInformationViewModel : BaseViewModel() {
             Log.d("onSuccess", result.requestId);
 
             LogUtils.d("objectkey$fileName")
-            urlResult.value = "http://images.example//real/$fileName"
+            urlResult.value = System.getProperty("datibao.imageUrl", "http://images.example/") + "/real/$fileName"
             objectKeys = fileName
         } catch (e: ClientException) {
             // 本地异常如网络异常等
