@@ -1,0 +1,73 @@
+package com.jaldatra.datibao
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.ContextWrapper
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/** What a user sees: the texts of the activity and of the dialogs shown over it, and a screenshot. */
+object Screen {
+
+    fun idle() = ShadowLooper.idleMainLooper()
+
+    /**
+     * The dialogs currently showing over [activity], latest last (activities of earlier tests stay
+     * subscribed to the app's static event bus, so their dialogs are left out).
+     */
+    fun dialogs(activity: Activity): List<Dialog> = ShadowDialog.getShownDialogs().filter { d ->
+        d.isShowing && generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
+    }
+
+    fun texts(activity: Activity): List<String> =
+        (listOf(activity.window.decorView) + dialogs(activity).mapNotNull { it.window?.decorView }).flatMap { texts(it) }
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The visible TextView (in the activity or a dialog) whose text is exactly [text]. */
+    fun find(activity: Activity, text: String): TextView =
+        (listOf(activity.window.decorView) + dialogs(activity).mapNotNull { it.window?.decorView }).asReversed()
+            .firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" on screen: ${texts(activity)}")
+
+    private fun find(view: View, text: String): TextView? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text?.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps [view] as a user would, after the clock has moved past every repeat guard. */
+    fun tap(view: View) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        view.performClick()
+        idle()
+    }
+
+    /** Draws the activity and the dialogs over it into [file] (needs @GraphicsMode(NATIVE)). */
+    fun screenshot(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        dialogs(activity).mapNotNull { it.window?.decorView }.forEach { d ->
+            canvas.save()
+            canvas.translate((root.width - d.width) / 2f, (root.height - d.height) / 2f)
+            d.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
