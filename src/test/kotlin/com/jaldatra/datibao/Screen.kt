@@ -18,6 +18,17 @@ object Screen {
 
     fun idle() = ShadowLooper.idleMainLooper()
 
+    /** Lets the main looper and the network run until [done] holds (the server stand-in answers on other threads). */
+    fun until(timeoutMs: Long = 5000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
     /**
      * The dialogs currently showing over [activity], latest last (activities of earlier tests stay
      * subscribed to the app's static event bus, so their dialogs are left out).

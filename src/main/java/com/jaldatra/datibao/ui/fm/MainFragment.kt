@@ -119,7 +119,6 @@ class MainFragment : BaseFragment<BaseViewModel, FragmentMainBinding>() {
                 }
             }
         }
-        tableMediator.attach()
 
         mDatabind.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -182,6 +181,8 @@ class MainFragment : BaseFragment<BaseViewModel, FragmentMainBinding>() {
 
                 }
                 LogUtils.d("mCurrentPosition-->${mCurrentPosition}")
+                // A gated tab that did not open keeps the page that was showing.
+                mDatabind.mainViewpager.setCurrentItem(mCurrentPosition, false)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -195,6 +196,8 @@ class MainFragment : BaseFragment<BaseViewModel, FragmentMainBinding>() {
             }
 
         })
+        // Attached after the listener above, so the mediator turns the page first and the listener can turn it back.
+        tableMediator.attach()
 
     }
 
