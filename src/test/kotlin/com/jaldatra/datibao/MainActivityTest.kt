@@ -35,7 +35,7 @@ class MainActivityTest {
         TaskFragment::class.java, MyFragment::class.java)
 
     private fun shownPage(main: MainActivity) = host(main).childFragmentManager.fragments
-        .single { it.isResumed && it.view?.isShown == true && it.javaClass in pages }.javaClass
+        .single { it.javaClass in pages && it.view?.getGlobalVisibleRect(android.graphics.Rect()) == true }.javaClass
 
     @Test
     fun mainScreenShowsFiveTabsWithTheAnswerTabSelected() {

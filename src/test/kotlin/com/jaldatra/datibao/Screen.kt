@@ -63,7 +63,7 @@ object Screen {
     fun tap(view: View) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         view.performClick()
-        idle()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) // a few frames
     }
 
     /** Draws the activity and the dialogs over it into [file] (needs @GraphicsMode(NATIVE)). */
