@@ -343,7 +343,7 @@ class InviteFriendsFragment : BaseFragment<BaseViewModel, FragmentInviteFriendsB
             if (it != null) {
                 // Missing counts fall back to "0". These values are inserted into the share link.
                 answerTotal = it.answerTotal ?: "0"
-                continuousCorrectMaxNumber = it.continuousMistakeMaxNumber ?: "0"
+                continuousCorrectMaxNumber = it.continuousCorrectMaxNumber.toString()
             }
         }
 
