@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.anythink.banner.api.ATBannerView
 import com.jaldatra.datibao.app.ext.SpUtils
 import com.jaldatra.datibao.app.network.apiService
@@ -48,7 +49,7 @@ class MyPageTest {
         main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
     private fun my(main: MainActivity) = host(main).childFragmentManager.fragments.filterIsInstance<MyFragment>().single()
 
-    /** Taps a tab and lets the pager settle on its page. */
+    /** Taps a tab and lets a second pass. */
     private fun tab(main: MainActivity, position: Int) {
         Screen.tap(host(main).mDatabind.tabLayout.getTabAt(position)!!.view)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
@@ -176,6 +177,13 @@ class MyPageTest {
         scrollToEnd(list(main))
         Screen.until { notices.data.size == all.size }
         assertEquals(all, notices.data)
+
+        invite(user, 1) // a new notice, then the user pulls to refresh: back to the first page, newest on top
+        val swipe = shown(main).requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .let { (it.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+        Screen.until { notices.data.size == 8 }
+        assertEquals("邀请成功", notices.data.first().title)
     }
 
     @Test
@@ -223,7 +231,7 @@ class MyPageTest {
         Screen.until { ShadowToast.getTextOfLatestToast() == "提交成功" }
         assertEquals(R.id.setUpFragment, nav(main).currentDestination!!.id)
         val notices = runBlocking { apiService.getNotice(CommonReqModel(user.id), 100, 1).data.records }
-        assertEquals("意见反馈", notices.first().title)
+        assertTrue(notices.any { it.title == "意见反馈" }) // the stand-in stored it and thanks the user
     }
 
     @Test

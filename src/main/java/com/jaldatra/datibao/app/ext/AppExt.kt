@@ -49,7 +49,7 @@ fun Fragment.showPop(
         val pos2 = view.findViewById<TextView>(R.id.cancel)
         // A true isCancel hides the negative button.
         if (isCancel) pos2.gone() else pos2.visible()
-        pos2.text = negativeButtonText
+        negativeButtonText?.let { pos2.text = it } // null keeps the layout's 取消
         pos2.clickNoRepeat {
             negativeAction.invoke()
             dialog.dismiss()
@@ -85,7 +85,7 @@ fun <T> Fragment.showSharePop(
             .create()
 
         val pos2 = view.findViewById<TextView>(R.id.cancel)
-        pos2.text = negativeButtonText
+        negativeButtonText?.let { pos2.text = it } // null keeps the layout's 取消
         pos2.clickNoRepeat {
             negativeAction.invoke()
             dialog.dismiss()
