@@ -1,6 +1,10 @@
 package com.jaldatra.datibao
 
 import android.app.Activity
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.sun.jetpacklibrary.LibraryTestRunner
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,12 +38,20 @@ class StartApp {
             @Suppress("UNCHECKED_CAST")
             activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
                 .setup().get()
-            Screen.idle()
         }
+        repeat(100) { Screen.idle(); Thread.sleep(20) } // the question bank and the server stand-in answer meanwhile
         val file = File("target/screenshots/start.png")
         Screen.screenshot(activity, file)
         println("Screen of ${activity.javaClass.simpleName}:")
-        Screen.texts(activity).forEach { println("  $it") }
+        (listOf(activity.window.decorView) + Screen.dialogs(activity).map { it.window!!.decorView })
+            .flatMap { onScreen(it) }.forEach { println("  $it") }
         println("Screenshot: ${file.absolutePath}")
+    }
+
+    private fun onScreen(view: View): List<String> = when {
+        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { onScreen(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

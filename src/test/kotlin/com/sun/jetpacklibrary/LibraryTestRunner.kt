@@ -3,6 +3,8 @@ package com.sun.jetpacklibrary
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import org.robolectric.internal.bytecode.Sandbox
+import java.lang.reflect.Method
 
 /**
  * Robolectric runner for code that uses the base library. Robolectric never loads classes whose
@@ -11,6 +13,15 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration
  * com.sun.jetpacklibrary like any app class.
  */
 class LibraryTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+
+    /**
+     * The app's tests talk to the server stand-in: its test support (com.jaldatra.datibao.Backend) is loaded before
+     * each test, so the stand-in runs and the app is pointed at it before any app code reads its address.
+     */
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+        Class.forName("com.jaldatra.datibao.Backend", true, sandbox.robolectricClassLoader)
+    }
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration {
         val config = super.createClassLoaderConfig(method)
