@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import cn.jiguang.jmlinksdk.api.JMLinkAPI
 import com.blankj.utilcode.util.LogUtils
 import com.jaldatra.datibao.app.base.BaseActivity
@@ -42,6 +43,11 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
             appViewModel.invitationCode.value=param
         }
         LogUtils.d("登录数据："+user)
+        // Started by App.startLogin (the token was refused): open the login page.
+        if (intent?.action == "com.jaldatra.datibao.ui.ac.login.LoginActivity") {
+            (supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
+                .navigate(R.id.action_to_loginFragment)
+        }
         // Enabled from the start, so this callback takes every back press; destinations not listed
         // in the when below ignore back.
         onBackPressedDispatcher.addCallback(
