@@ -3,10 +3,12 @@
 // TelephonyManager (a test sets it through Robolectric's ShadowTelephonyManager). loginAuth answers on
 // the main looper: 6000 with the token "jv-" + Base64(number) (standard alphabet, no line breaks),
 // which the server stand-in turns back into the number; 6001 when the device has no number; 2010 when
-// the number may not be read. No authorization page is opened.
+// the number may not be read. checkVerifyEnable holds on mobile data. No authorization page is opened.
 package cn.jiguang.verifysdk.api;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
@@ -40,11 +42,9 @@ public final class JVerificationInterface {
     }
 
     public static boolean checkVerifyEnable(Context context) {
-        try {
-            return !TextUtils.isEmpty(telephony(context).getLine1Number());
-        } catch (SecurityException e) {
-            return false;
-        }
+        // The carrier vouches for the number over mobile data only.
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return network != null && network.isConnected() && network.getType() == ConnectivityManager.TYPE_MOBILE;
     }
 
     public static void clearPreLoginCache() {

@@ -193,14 +193,15 @@ class RegisterActivity : BaseFragment<LoginOrRegisterViewModel, ActivityRegister
         requestLoginOrRegisterViewModel.getCheckResult().observe(this, Observer { resultState ->
             parseState(resultState, {
                 // Resets to the phone step before leaving, so coming back shows phone entry. The
-                // bundle carries the code, the phone and mType.
+                // bundle carries the code, the phone and the type; change password (2) goes as 1,
+                // since SetPasswordActivity takes 2 for the one-key registration.
                 flag = false
                 mDatabind.phoneNum.gone()
                 mDatabind.btnVerifyCode.gone()
                 mDatabind.userNameEt.setText("")
                 mDatabind.userNameEt.hint = "请输入手机号"
                 nav().navigateAction(R.id.action_registerActivity_to_setPasswordActivity, bundleOf("bean" to
-                        RegisterSend(mViewModel.code.value, mViewModel.userName.value, mType)))
+                        RegisterSend(mViewModel.code.value, mViewModel.userName.value, if (mType == 2) 1 else mType)))
             }, {
                 showMessage(it.errorMsg)
             })
