@@ -109,4 +109,12 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
 
     var  exitTime :Long = 0
 
+    // PermissionUtils asks through this activity; the shown page (LoginResultActivity,
+    // Verified2Fragment) takes the answer.
+    @Suppress("DEPRECATION")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+            ?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
 }

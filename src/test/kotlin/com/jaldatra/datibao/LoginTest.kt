@@ -2,6 +2,7 @@ package com.jaldatra.datibao
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
@@ -225,11 +226,16 @@ class LoginTest {
         val main = start()
         toOneKey(main, phone)
         tap(main, R.id.one_key_login)
-        assertEquals(Manifest.permission.READ_PHONE_NUMBERS, shadowOf(main).lastRequestedPermission.requestedPermissions.single())
+        val asked = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_PHONE_NUMBERS), asked.requestedPermissions.toList())
+        assertEquals("请手动打开该应用需要的权限", toastAfter {
+            main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        })
         assertEquals(R.id.loginResultActivity, nav(main).currentDestination!!.id)
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_PHONE_STATE)
         tap(main, R.id.one_key_login)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS)
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         Screen.until { nav(main).currentDestination!!.id == R.id.mainFragment }
         assertEquals(phone, SpUtils.user!!.phone)
         assertEquals(phone, appViewModel().userModel.value!!.phone)
