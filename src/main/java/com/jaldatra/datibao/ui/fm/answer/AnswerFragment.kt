@@ -51,7 +51,8 @@ class AnswerFragment : BaseFragment<BaseViewModel, FragmentAnswerBinding>() {
     )
 
     private val fragments = mutableListOf<Fragment>()
-    private val adapter by lazy { AnswerAdapter(fragments, this) }
+    private lateinit var adapter: AnswerAdapter
+    private var observed = false
     private val svgHandler by lazy { SvgHandler(this) }
 
     // 题库，启动时由 App 读出
@@ -89,9 +90,15 @@ class AnswerFragment : BaseFragment<BaseViewModel, FragmentAnswerBinding>() {
         anyThinkNativeAdView2 = topOnViewModel.initAnyThinkNativeAdView(mActivity)
         mDatabind.nextQuestion.isEnabled = false
         mDatabind.viewPager.registerOnPageChangeCallback(PageSelectCallback(this))
+        // 从其他页面返回时视图重建，已有的题目页交给新的 viewPager
+        adapter = AnswerAdapter(fragments, this)
+        if (fragments.isNotEmpty()) mDatabind.viewPager.adapter = adapter
     }
 
     override fun createObserver() {
+        // 观察者跟随 fragment 本身，只注册一次：视图重建（从其他页面返回）时再注册会重复收到结果
+        if (observed) return
+        observed = true
         App.getInstance().getDBData().observe(this) {
             questions = it
             if (fragments.isEmpty() && it.isNotEmpty()) {
