@@ -110,6 +110,7 @@ class Api(private val st: State, private val clock: () -> Clock, private val log
             val card = c.s("certificateCode")?.trim()?.uppercase().orEmpty()
             if (!idCardValid(card)) refuse("请输入正确身份证号")
             u.realName = name; u.certificateCode = card; u.isVerified = "2"
+            u.certificateImages = (1..3).mapNotNull { c.s("certificateImage${it}Url") }
             "实名认证审核中"
         }
         "bind/getToken" -> {

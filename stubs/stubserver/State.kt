@@ -97,6 +97,7 @@ class User(val id: String, val phone: String, var passwordHash: String, val crea
     var isVerified = "0"          // "0" none, "2" under review, "1" verified
     var realName = ""
     var certificateCode = ""
+    var certificateImages = listOf<String>() // picture URLs sent with a photo verification
     var inviterId: String? = null
     var aliPayUserId = ""
     // answers

@@ -34,6 +34,9 @@ class StubServer private constructor(port: Int) {
     /** The last SMS code made for [phone] (null when none is pending). */
     fun lastCode(phone: String): String? = synchronized(state) { state.codes[phone]?.first }
 
+    /** The picture URLs [phone]'s user sent with the real-name request. */
+    fun certificateImages(phone: String): List<String> = synchronized(state) { state.users.values.first { it.phone == phone }.certificateImages }
+
     /** Sets a config record (type "20" latest version, "15" dividend amount, "12" activity threshold). */
     fun config(type: String, value: String) = synchronized(state) { state.configs.first { it.type == type }.config = value }
 

@@ -190,7 +190,7 @@ class PersonalInformationFragment : BaseFragment<PersonalInformationViewModel, F
         }
 
         fun bind() {
-            if (mDatabind.toBind.text == "去绑定") {
+            if (mDatabind.toBind.text == "未绑定") {
                 openAuthScheme()
             }
         }

@@ -88,6 +88,11 @@ class Verified2Fragment : BaseFragment<VerifiedViewModel, FragmentVerified2Bindi
                 SpUtils.user = it
 
                 appViewModel.userModel.value = SpUtils.user
+                // Shown once the refreshed user is stored: this screen no longer observes once it is left.
+                nav().navigateAction(
+                    R.id.action_verified2Fragment_to_verifiedStatusFragment, Bundle().apply {
+                        putInt("type", 0)
+                    })
             })
         }
         requestVerifiedViewModel.verifiedResult.observe(this) {
@@ -95,10 +100,6 @@ class Verified2Fragment : BaseFragment<VerifiedViewModel, FragmentVerified2Bindi
                 // Refreshes the cached user so the new verification state is stored, then shows
                 // the status page with type 0.
                 requestCommonViewModel.getUserInfo()
-                nav().navigateAction(
-                    R.id.action_verified2Fragment_to_verifiedStatusFragment, Bundle().apply {
-                        putInt("type", 0)
-                    })
             }, {
                 showMessage(it.errorMsg)
             })

@@ -41,8 +41,6 @@ class VerifiedFragment : BaseFragment<VerifiedViewModel, FragmentVerifiedBinding
         requestVerifiedViewModel.verifiedResult.observe(this) { resultState ->
             parseState(resultState, {
                 requestCommonViewModel.getUserInfo()
-                nav().navigateAction(R.id.action_verifiedFragment_to_verifiedStatusFragment,
-                    Bundle().apply { putInt("type", 0) })
             }, {
                 // Failures show the message from the result state and keep the user on this form.
                 showMessage(it.errorMsg)
@@ -54,6 +52,9 @@ class VerifiedFragment : BaseFragment<VerifiedViewModel, FragmentVerifiedBinding
                 // value that was stored.
                 SpUtils.user = it
                 appViewModel.userModel.value = SpUtils.user
+                // Shown once the refreshed user is stored: this screen no longer observes once it is left.
+                nav().navigateAction(R.id.action_verifiedFragment_to_verifiedStatusFragment,
+                    Bundle().apply { putInt("type", 0) })
             })
         }
     }
