@@ -77,9 +77,11 @@ class MainFragment : BaseFragment<BaseViewModel, FragmentMainBinding>() {
 
         // Only tab 0 starts highlighted; the other tabs get their custom views in the unselected
         // state.
+        // No smooth scroll: the listener below jumps at once, and a jump over a smooth scroll leaves the pager
+        // settling, so the page it shows is never resumed.
         var tableMediator = TabLayoutMediator(
             mDatabind.tabLayout,
-            mDatabind.mainViewpager
+            mDatabind.mainViewpager, true, false
         ) { tab, position ->
             when (position) {
                 0 -> {
