@@ -1,5 +1,9 @@
 package com.jaldatra.datibao
 
+import android.app.Activity
+import android.app.Application.ActivityLifecycleCallbacks
+import android.os.Bundle
+import androidx.test.platform.app.InstrumentationRegistry
 import com.jaldatra.datibao.app.ext.SpUtils
 import com.jaldatra.datibao.app.network.apiService
 import com.jaldatra.datibao.ui.moudel.LoginModel
@@ -7,6 +11,7 @@ import com.jaldatra.datibao.ui.moudel.req.CommonReqModel
 import com.jaldatra.datibao.ui.moudel.req.LoginReqModel
 import com.jaldatra.datibao.ui.moudel.req.RegisterReqModel
 import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -15,6 +20,40 @@ object Backend {
     val server: StubServer = StubServer.start(0).also { it.useForApp() }
 
     private val phones = AtomicInteger(1000)
+
+    private val started = mutableListOf<Activity>()
+    private val visible = mutableSetOf<Activity>()
+    private val resumed = mutableSetOf<Activity>()
+
+    /** Run by the test runner before each test: notes the activities the test starts. */
+    @JvmStatic
+    fun beforeTest() {
+        started.clear(); visible.clear(); resumed.clear()
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { started += activity }
+            override fun onActivityDestroyed(activity: Activity) { started -= activity }
+            override fun onActivityStarted(activity: Activity) { visible += activity }
+            override fun onActivityResumed(activity: Activity) { resumed += activity }
+            override fun onActivityPaused(activity: Activity) { resumed -= activity }
+            override fun onActivityStopped(activity: Activity) { visible -= activity }
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+        })
+    }
+
+    /**
+     * Run by the test runner after each test: closes the activities it left open, so that nothing of
+     * this test (observers of the app's static event bus, requests) goes on in the next one.
+     */
+    @JvmStatic
+    fun afterTest() {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        for (activity in started.asReversed().toList()) {
+            if (activity in resumed) instrumentation.callActivityOnPause(activity)
+            if (activity in visible) instrumentation.callActivityOnStop(activity)
+            instrumentation.callActivityOnDestroy(activity)
+        }
+        started.clear()
+    }
 
     /** A phone number no test has used yet. */
     fun newPhone(): String = "1380000" + phones.incrementAndGet()

@@ -14,13 +14,25 @@ import java.lang.reflect.Method
  */
 class LibraryTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
+    private var backend: Class<*>? = null
+
     /**
      * The app's tests talk to the server stand-in: its test support (com.jaldatra.datibao.Backend) is loaded before
-     * each test, so the stand-in runs and the app is pointed at it before any app code reads its address.
+     * each test, so the stand-in runs and the app is pointed at it before any app code reads its address; after the
+     * test it closes the activities the test left open.
      */
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         super.beforeTest(sandbox, method, bootstrappedMethod)
-        Class.forName("com.jaldatra.datibao.Backend", true, sandbox.robolectricClassLoader)
+        backend = Class.forName("com.jaldatra.datibao.Backend", true, sandbox.robolectricClassLoader)
+            .also { it.getMethod("beforeTest").invoke(null) }
+    }
+
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        try {
+            backend?.getMethod("afterTest")?.invoke(null)
+        } finally {
+            super.afterTest(method, bootstrappedMethod)
+        }
     }
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration {
