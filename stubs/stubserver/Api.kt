@@ -160,10 +160,10 @@ class Api(private val st: State, private val clock: () -> Clock, private val log
         "sys/account/queryBeCredited" -> { val u = user(c); page(u.withdrawals.reversed().map { entryJson(u, it) }, c, 10) }
         "sys/account/goldExchange" -> {
             val u = user(c)
-            val gold = c.i("goldNum") ?: c.i("num") ?: 0
-            val fen = gold / GOLD_PER_FEN
-            if (fen < 1) refuse("至少兑换${GOLD_PER_FEN}金币")
-            if (gold > u.balanceGold) refuse("金币不足")
+            // goldNum: the cash in fen the app exchanges gold for (the app knows no rate; it sends the amount it withdraws)
+            val fen = c.i("goldNum") ?: 0
+            if (fen < 1) refuse("请选择兑换金额")
+            if (fen.toLong() * GOLD_PER_FEN > u.balanceGold) refuse("金币不足")
             gold(u, -fen * GOLD_PER_FEN.toLong(), "金币兑换")
             cash(u, fen.toLong(), "金币兑换")
             fen

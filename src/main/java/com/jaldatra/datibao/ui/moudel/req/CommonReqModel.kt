@@ -15,8 +15,6 @@ data class CommonReqModel (
     var amount: Int? = null,
     var eventName: String? = null,
     var goldNum: Int? = null,
-    var delNum: Int? = null,
-    var isVip: String? = null,
     var times: Int? = null,
     var activityName: String? = null
 ): BaseReq()

@@ -28,7 +28,7 @@ class RequestGoldRecordViewModel : BaseViewModel() {
                 apiService.getGoldList(
                     CommonReqModel(
                         SpUtils.getUserId()!!,
-                        isVip = type
+                        type = type
                     ),
                     pageSize,
                     pageNum
@@ -64,13 +64,13 @@ class RequestGoldRecordViewModel : BaseViewModel() {
     }
 
     /**
-     * Same paging rules as getGold1, but isVip is always sent as "1".
+     * Same paging rules as getGold1, but type is always sent as "1".
      */
     fun getGold2(pageSize: Int, pageNum: Int) {
         if (!SpUtils.getUserId().isNullOrEmpty()) {
             request ({
                 apiService.getGoldList2(
-                    CommonReqModel(SpUtils.getUserId()!!, isVip = "1"),
+                    CommonReqModel(SpUtils.getUserId()!!, type = "1"),
                     pageSize, pageNum
                 )
             },

@@ -1,16 +1,16 @@
 package com.jaldatra.datibao.ui.vm.request
 
-import androidx.lifecycle.MutableLiveData
 import com.jaldatra.datibao.app.ext.SpUtils
 import com.jaldatra.datibao.app.network.apiService
 import com.jaldatra.datibao.ui.moudel.req.CommonReqModel
 import com.sun.jetpacklibrary.base.vm.BaseViewModel
+import com.sun.jetpacklibrary.livedata.EventLiveData
 import com.sun.jetpacklibrary.ext.request
 import com.sun.jetpacklibrary.state.ResultState
 
 class RequestGoldViewModel : BaseViewModel() {
     //页面数据
-    val dataResult = MutableLiveData<ResultState<Any>>()
+    val dataResult = EventLiveData<ResultState<Any>>()
 
     /**
      * 金币兑换
@@ -20,11 +20,11 @@ class RequestGoldViewModel : BaseViewModel() {
         if (!SpUtils.getUserId().isNullOrEmpty()) {
             //viewModel层通过scope 调用请求，请求的结果通过 请求的是传进来的 loadState LiveData处理
             request ({
-                // delNum carries the number passed in; success or failure lands in dataResult.
+                // goldNum carries the number passed in; success or failure lands in dataResult.
                 apiService.goldExchange(
                     CommonReqModel(
                         userId = SpUtils.getUserId(),
-                        delNum = num
+                        goldNum = num
                     )
                 )
             }, dataResult)

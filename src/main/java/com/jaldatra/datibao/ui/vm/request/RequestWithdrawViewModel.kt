@@ -1,17 +1,17 @@
 package com.jaldatra.datibao.ui.vm.request
 
 import android.text.TextUtils
-import androidx.lifecycle.MutableLiveData
 import com.jaldatra.datibao.app.ext.SpUtils
 import com.jaldatra.datibao.app.network.apiService
 import com.jaldatra.datibao.ui.moudel.req.CommonReqModel
 import com.sun.jetpacklibrary.base.vm.BaseViewModel
+import com.sun.jetpacklibrary.livedata.EventLiveData
 import com.sun.jetpacklibrary.ext.request
 import com.sun.jetpacklibrary.state.ResultState
 
 class RequestWithdrawViewModel : BaseViewModel() {
 
-    val dataResult = MutableLiveData<ResultState<Any>>()
+    val dataResult = EventLiveData<ResultState<Any>>()
 
     /**
      * amount is the eighth positional argument of CommonReqModel, so reordering that constructor

@@ -74,7 +74,8 @@ class WithdrawFragment : BaseFragment<WithdrawViewModel, FragmentWithdrawBinding
     }
 
     override fun createObserver() {
-        appViewModel.userModel.observe(this) {
+        // 随视图观察、结果只投递一次：从结果页返回时不会再次兑换、提交或跳转
+        appViewModel.userModel.observe(viewLifecycleOwner) {
             val isBind = !TextUtils.isEmpty(it?.aliPayUserId)
             accountAdapter.setList(
                 arrayListOf(
@@ -82,12 +83,12 @@ class WithdrawFragment : BaseFragment<WithdrawViewModel, FragmentWithdrawBinding
                 )
             )
         }
-        requestGoldViewModel.dataResult.observe(this) {
+        requestGoldViewModel.dataResult.observe(viewLifecycleOwner) {
             parseState(it, {
                 requestWithdrawViewModel.getWithdraw(mViewModel.amount.value ?: 0)
             }, { showMessage(it.errorMsg) })
         }
-        requestWithdrawViewModel.dataResult.observe(this) {
+        requestWithdrawViewModel.dataResult.observe(viewLifecycleOwner) {
             parseState(it, {
                 nav().navigateAction(R.id.withdrawStatusFragment, bundleOf("type" to 0))
             }, {
