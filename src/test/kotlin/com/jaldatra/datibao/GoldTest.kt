@@ -143,6 +143,7 @@ class GoldTest {
             val row = list(child).getChildAt(0)
             assertEquals(expected.first, row.findViewById<TextView>(R.id.userName).text.toString())
             assertEquals(expected.second, row.findViewById<TextView>(R.id.amount).text.toString())
+            assertEquals(tab == 1, Screen.texts(row).contains("待入账"))
         }
     }
 
