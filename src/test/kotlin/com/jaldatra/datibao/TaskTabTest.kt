@@ -33,19 +33,20 @@ class TaskTabTest {
         Screen.tap(task.mDatabind.tabLayout.getTabAt(tab)!!.view)
         val child = task.childFragmentManager.fragments.filterIsInstance<TaskChildFragment>()
             .single { it.view?.getGlobalVisibleRect(Rect()) == true }
-        Screen.until { rows(child).isNotEmpty() }
+        Screen.until { child.adapter!!.data.isNotEmpty() && rows(child).isNotEmpty() }
         return child
     }
 
     private fun rows(child: TaskChildFragment): List<View> =
-        child.mDatabind.root.findViewById<RecyclerView>(R.id.rv_list).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+        child.mDatabind.root.findViewById<RecyclerView>(R.id.rv_list)
+            .let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.filter { it.findViewById<View>(R.id.title) != null } }
 
     private fun titles(child: TaskChildFragment) = child.adapter!!.data.map { it.taskName }
 
     /** The row of [title], scrolled into view. */
     private fun row(child: TaskChildFragment, title: String): View {
         child.mDatabind.root.findViewById<RecyclerView>(R.id.rv_list).scrollToPosition(titles(child).indexOf(title))
-        Screen.idle()
+        Screen.until { rows(child).any { text(it, R.id.title) == title } }
         return rows(child).single { text(it, R.id.title) == title }
     }
     private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
