@@ -13,18 +13,14 @@ import com.jaldatra.datibao.ui.fm.answer.AnswerFragment
 import com.jaldatra.datibao.ui.fm.my.EmptyFragment
 import com.jaldatra.datibao.ui.moudel.req.CommonReqModel
 import com.jaldatra.datibao.util.getAnswer
-import com.sun.jetpacklibrary.ext.LiveDataBus
 import com.sun.jetpacklibrary.LibraryTestRunner
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** The answer tab: question pages from the bank, answering, the pops, 解析, 下一题 with the ad page, gold and 提现. */
@@ -32,22 +28,8 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h760dp") // a phone-sized screen: the four options fit below the bars
 class AnswerTabTest {
 
-    private var controller: ActivityController<MainActivity>? = null
-
-    /** Activities of earlier test classes stay subscribed to the static bus: this test gets a fresh "isClick" channel. */
-    @Before
-    fun freshChannel() {
-        (LiveDataBus::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(LiveDataBus) as MutableMap<*, *>).remove("isClick")
-    }
-
-    @After
-    fun close() { controller?.pause()?.stop()?.destroy(); controller = null }
-
-    private fun start(): MainActivity {
-        Backend.server
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        return controller!!.get().also { main -> Screen.until { page(main) != null } }
-    }
+    private fun start(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { main -> Screen.until { page(main) != null } }
 
     private fun answerTab(main: MainActivity) = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
         .fragments.filterIsInstance<MainFragment>().single().childFragmentManager.fragments.filterIsInstance<AnswerFragment>().single()
@@ -200,7 +182,7 @@ class AnswerTabTest {
         val loggedOut = start()
         Screen.tap(answerTab(loggedOut).mDatabind.goldLayout)
         assertEquals(R.id.loginActivity, nav(loggedOut).currentDestination!!.id)
-        close()
+        Backend.afterTest() // closes the logged-out screen
 
         Backend.login()
         val main = start()
