@@ -24,7 +24,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,13 +34,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(LibraryTestRunner::class)
 class MyPageTest {
 
-    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
-
-    /** Ends the test's activity, so none of its requests reaches into the next test (a late 401 clears the token). */
-    @After
-    fun close() = started.forEach { runCatching { it.pause().stop().destroy() } }
-
-    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get().also { Screen.idle() }
+    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Screen.idle() }
     private fun nav(main: MainActivity) = Navigation.findNavController(main, R.id.fragmentContainerView)
     private fun host(main: MainActivity) =
         main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<MainFragment>().single()
@@ -49,7 +42,7 @@ class MyPageTest {
         main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
     private fun my(main: MainActivity) = host(main).childFragmentManager.fragments.filterIsInstance<MyFragment>().single()
 
-    /** Taps a tab and lets a second pass. */
+    /** Taps a tab and lets the page show. */
     private fun tab(main: MainActivity, position: Int) {
         Screen.tap(host(main).mDatabind.tabLayout.getTabAt(position)!!.view)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
@@ -98,8 +91,8 @@ class MyPageTest {
         Screen.until { page.honerImg.drawable != null }
         assertEquals(View.VISIBLE, page.honerImg.visibility)
         assertEquals(R.mipmap.honor1, shadowOf(page.honerImg.drawable).createdFromResId)
-        // The banner shows nothing (the ad stand-in has no fill).
-        assertTrue((0 until page.adviewContainer.childCount).all { (page.adviewContainer.getChildAt(it) as ATBannerView).childCount == 0 })
+        Screen.until { page.adviewContainer.childCount > 0 } // the banner asks the ad stand-in, which has no fill
+        assertEquals(0, (page.adviewContainer.getChildAt(0) as ATBannerView).childCount)
 
         for ((row, destination) in listOf(page.personalInformation to R.id.personalInformationFragment,
             page.notice to R.id.noticeFragment, page.withdrawalsRecord to R.id.withdrawalsRecordFragment,
