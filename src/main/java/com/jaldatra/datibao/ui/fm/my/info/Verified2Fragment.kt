@@ -97,8 +97,8 @@ class Verified2Fragment : BaseFragment<VerifiedViewModel, FragmentVerified2Bindi
         }
         requestVerifiedViewModel.verifiedResult.observe(this) {
             parseState(it, {
-                // Refreshes the cached user so the new verification state is stored, then shows
-                // the status page with type 0.
+                // Refreshes the cached user so the new verification state is stored; the status
+                // page (type 0) follows once it is.
                 requestCommonViewModel.getUserInfo()
             }, {
                 showMessage(it.errorMsg)
