@@ -30,7 +30,13 @@ class Api(private val st: State, private val clock: () -> Clock, private val log
     private fun now() = LocalDateTime.now(clock()).withNano(0)
     private fun today() = LocalDate.now(clock())
 
-    fun handle(path: String, c: Call): Any = when (path) {
+    fun handle(path: String, c: Call): Any {
+        // a request that carries a token must carry a valid one, whatever it asks for
+        if (!c.req.header("Authorization").isNullOrBlank()) user(c)
+        return answer(path, c)
+    }
+
+    private fun answer(path: String, c: Call): Any = when (path) {
         // ---- SMS codes, registration, login ----
         "sys/checkCode/smsCheckCode" -> {
             val phone = phone(c.s("phone"))

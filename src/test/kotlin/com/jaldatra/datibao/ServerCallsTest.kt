@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The app's calls to the server at the start: config, the logged-in user's data, and an invalid token. */
 @RunWith(LibraryTestRunner::class)
@@ -71,6 +72,14 @@ class ServerCallsTest {
         assertEquals(SpUtils.STSInfo, app().stsModel.value)
         assertEquals("0.05", app().amount.value)
         assertEquals("3", app().active.value)
+    }
+
+    @Test
+    fun aRefusedConfigShowsTheServersMessage() {
+        SpUtils.setToken("expired") // the stand-in refuses any request that carries a token it does not know
+        start()
+        Screen.until { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
