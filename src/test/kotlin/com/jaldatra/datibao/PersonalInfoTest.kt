@@ -58,6 +58,8 @@ class PersonalInfoTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Screen.idle() }
         val host = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
             .filterIsInstance<MainFragment>().single()
+        // the main screen's refresh (STS credentials for the uploads) lands while it is shown
+        Screen.until { host.appViewModel.stsModel.value != null }
         Screen.tap(host.mDatabind.tabLayout.getTabAt(4)!!.view)
         Screen.tap(main.findViewById(R.id.personal_information))
         on(main, R.id.personalInformationFragment)
