@@ -32,7 +32,7 @@ class Api(private val st: State, private val clock: () -> Clock, private val log
 
     fun handle(path: String, c: Call): Any {
         // a request that carries a token must carry a valid one, whatever it asks for
-        if (!c.req.header("Authorization").isNullOrBlank()) user(c)
+        if (!c.req.header("Authorization").isNullOrBlank() && optionalUser(c) == null) refuse("登录已失效，请重新登录", 401)
         return answer(path, c)
     }
 
