@@ -13,6 +13,7 @@ import java.time.LocalDateTime
 
 class StubServer private constructor(port: Int) {
     private val state = State()
+    private val counts = HashMap<String, Int>()
 
     /** The server's clock: its "today" for daily counters, sign-in and the dividend. */
     @Volatile
@@ -40,6 +41,9 @@ class StubServer private constructor(port: Int) {
     /** Sets a config record (type "20" latest version, "15" dividend amount, "12" activity threshold). */
     fun config(type: String, value: String) = synchronized(state) { state.configs.first { it.type == type }.config = value }
 
+    /** How many requests [path] (e.g. "answer/task/query") has had. */
+    fun requests(path: String): Int = synchronized(state) { counts[path] ?: 0 }
+
     /** Points the app at this server: the system properties its network, OSS and picture code read. */
     fun useForApp() {
         System.setProperty("datibao.baseUrl", baseUrl)
@@ -52,6 +56,7 @@ class StubServer private constructor(port: Int) {
     private fun dispatch(req: HttpRequest): HttpResponse {
         if (!req.path.startsWith(PREFIX)) return synchronized(state) { oss.handle(req) }
         val path = req.path.removePrefix(PREFIX).trim('/')
+        synchronized(state) { counts[path] = (counts[path] ?: 0) + 1 }
         val text = String(req.body, Charsets.UTF_8).trim()
         val body = if (text.startsWith("{")) gson.fromJson(text, JsonObject::class.java) else JsonObject()
         val result = try {

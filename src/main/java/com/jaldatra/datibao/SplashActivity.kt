@@ -102,6 +102,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>(),
     private fun showPop(){
         if (SpUtils.isFirst == false) {
             showPop({
+                App.getInstance().init()
                 // Accepting records isFirst = true, so later launches skip the pop-up.
                 SpUtils.setFirst(true)
                 startActivity(Intent(this@SplashActivity, MainActivity::class.java))

@@ -106,6 +106,7 @@ class RedEnvelopeAndHonorTest {
         val b = openRedEnvelope(main)
         assertTrue(b.sign.isEnabled)
         assertFalse(b.singTv.isEnabled)
+        toastAfter(b.repair, "您不需要补签")   // today still open is not a missed day
 
         Screen.tap(b.sign)
         Screen.until { !b.sign.isEnabled && b.singTv.isEnabled }
@@ -115,22 +116,24 @@ class RedEnvelopeAndHonorTest {
     }
 
     @Test
-    fun makingUpAMissedDayCostsGoldAtTheStandIn() {
-        serverDay(-1)
+    fun makingUpMissedDaysCostsTheRulesGoldAtTheStandIn() {
+        serverDay(-3)
         val user = Backend.login()
         serverDay(0)
         val main = start()
         val b = openRedEnvelope(main)
-        assertEquals(listOf(R.mipmap.red_icon3, R.mipmap.red_icon1), icons(b).take(2))
+        val (missed, open) = listOf(R.mipmap.red_icon3, R.mipmap.red_icon1)
+        assertEquals(listOf(missed, missed, missed, open), icons(b).take(4))
 
         Screen.tap(b.repair)
-        assertTrue(Screen.texts(main).any { it.startsWith("补签规则：") && "补1天消耗【1000金币】" in it })
-        toastAfter(Screen.find(main, "确定"), "金币不足，补签需要1000金币")
+        assertTrue(Screen.texts(main).any { it.startsWith("补签规则：") && "补3天消耗【6000金币】" in it })
+        Screen.find(main, "您有3天漏答了\n是否消耗6000金币补签？")   // today, still open, is not counted
+        toastAfter(Screen.find(main, "确定"), "金币不足，补签需要6000金币")
 
-        answerCorrectly(user, 100)   // 1000 gold
+        answerCorrectly(user, 600)   // 6000 gold
         Screen.tap(b.repair)
         Screen.tap(Screen.find(main, "确定"))
-        Screen.until { icons(b)[0] == R.mipmap.red_icon2 }
+        Screen.until { icons(b).take(4) == listOf(R.mipmap.red_icon2, R.mipmap.red_icon2, R.mipmap.red_icon2, open) }
         assertTrue(Screen.dialogs(main).isEmpty())
     }
 

@@ -3,6 +3,7 @@ package com.jaldatra.datibao
 import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldatra.datibao.app.ext.SpUtils
 import com.jaldatra.datibao.app.network.apiService
@@ -95,6 +96,34 @@ class TaskTabTest {
         assertEquals(before + 50, gold())
         Screen.until { daily.appViewModel.amountModel.value?.balanceGold == before + 50 }
         assertEquals("+50", daily.mDatabind.svgText.text.toString())
+    }
+
+    @Test
+    fun afterReturnsToTheMainScreenASummaryChangeAndAClaimEachAskOnce() {
+        Backend.login()
+        answer(true, 5)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        openTab(main, 1)
+        repeat(3) {
+            Navigation.findNavController(main, R.id.fragmentContainerView).navigate(R.id.goldRecordFragment)
+            Screen.idle()
+            main.onBackPressed()
+            Screen.idle()
+        }
+        val daily = openTab(main, 1)   // the new view still shows its list
+        val server = Backend.server
+        fun counts() = listOf(server.requests("answer/task/query"), server.requests("answer/task/queryComplete"))
+        fun quiet(): List<Int> {   // the counts once no request is under way
+            var last: List<Int>
+            do { last = counts(); Thread.sleep(300); Screen.idle() } while (counts() != last)
+            return last
+        }
+        val before = quiet()
+        daily.appViewModel.commonModel.value = SpUtils.getCommon()   // as the answer tab publishes an answer's summary
+        assertEquals(before.map { it + 2 }, quiet())   // one of each per task tab
+        Screen.tap(row(daily, "每日答对5道").findViewById(R.id.status))
+        Screen.until { status(daily, "每日答对5道") == "已完成" }
+        assertEquals(before.map { it + 3 }, quiet())
     }
 
     @Test

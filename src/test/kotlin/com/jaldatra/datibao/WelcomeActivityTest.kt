@@ -15,6 +15,7 @@ import com.sun.jetpacklibrary.base.BaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +25,12 @@ import org.robolectric.Shadows.shadowOf
 /** The start: privacy dialog on first launch, splash ad (none) later, and the invitation link. */
 @RunWith(LibraryTestRunner::class)
 class WelcomeActivityTest {
+
+    /** The SDK stand-in's state is static and outlives a test: each test starts from an uninitialised SDK. */
+    @Before
+    fun sdkNotInitialised() {
+        JVerificationInterface::class.java.getDeclaredField("initSuccess").apply { isAccessible = true }.setBoolean(null, false)
+    }
 
     private fun clickLink(dialogText: TextView, link: String) {
         val spanned = dialogText.text as Spanned
@@ -101,6 +108,17 @@ class WelcomeActivityTest {
         Screen.idle()
         val app = RuntimeEnvironment.getApplication() as BaseApp
         assertEquals("INV42", app.appViewModelProvider[AppViewModel::class.java].invitationCode.value)
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun acceptingOnAFirstStartThroughTheLinkInitialisesAsTheLauncherDoes() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.invite-host.example/share/index.html?u_id=INV42"))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+        Screen.idle()
+        Screen.tap(Screen.dialogs(splash).last().findViewById(R.id.confirm))
+        assertEquals(true, SpUtils.isFirst)
+        assertTrue(JVerificationInterface.isInitSuccess())
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 }

@@ -289,14 +289,13 @@ class RedEnvelopeFragment : BaseFragment<BaseViewModel, FragmentRedenvelopeBindi
                     if (TimeUtils.isToday(it.day, SimpleDateFormat("yyyy-MM-dd"))) {
                         mDatabind.sign.isEnabled = it.status != 1
                     }
-                    // A day string parses to its midnight, so today also counts as earlier than
-                    // now. The result is the length of the last run of status-0 days in list
-                    // order; any other status resets the run to 0. So the order of the list
-                    // decides the count.
+                    // Only days before today count (today is still open). The result is the
+                    // length of the last run of status-0 days in list order; any other status
+                    // resets the run to 0. So the order of the list decides the count.
                     if (TimeUtils.string2Date(
                             it.day,
                             SimpleDateFormat("yyyy-MM-dd")
-                        ).time < System.currentTimeMillis()
+                        ).time < System.currentTimeMillis() && !TimeUtils.isToday(it.day, SimpleDateFormat("yyyy-MM-dd"))
                     ) {
                         repairNum = when (it.status) {
                             0 -> repairNum + 1
@@ -449,11 +448,15 @@ class RedEnvelopeFragment : BaseFragment<BaseViewModel, FragmentRedenvelopeBindi
                 if (TimeUtils.isToday(it.day, SimpleDateFormat("yyyy-MM-dd")))
                     taskId = it.taskId
             }
-            // Only 1 to 6 missed days map to a cost; any larger count leaves consume empty in the
-            // message.
+            // Only 1 to 6 missed days map to a cost (the rule below); any larger count leaves
+            // consume empty in the message.
             consume = when (repairNum) {
-                1, 3, 5 -> "1000金币"
-                2, 4, 6 -> "3000金币"
+                1 -> "1000金币"
+                2 -> "3000金币"
+                3 -> "6000金币"
+                4 -> "10000金币"
+                5 -> "15000金币"
+                6 -> "21000金币"
                 else -> ""
             }
             var content =

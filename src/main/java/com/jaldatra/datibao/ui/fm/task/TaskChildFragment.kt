@@ -60,23 +60,23 @@ class TaskChildFragment : BaseFragment<BaseViewModel, FragmentTaskChildBinding>(
     }
 
     override fun createObserver() {
-        // 答题概要变化（含登录）时任务进度随之变化，重新拉取
-        appViewModel.commonModel.observe(this) {
+        // 观察者随视图注册、随视图移除，视图重建不会叠加；答题概要变化（含登录）时重新拉取
+        appViewModel.commonModel.observe(viewLifecycleOwner) {
             getData()
         }
-        taskViewModel.taskResult.observe(this) {
+        taskViewModel.taskResult.observe(viewLifecycleOwner) {
             parseState(it, TaskModelObserver(this), CreateObserver2ErrorHandler(this), EmptyCallback1)
         }
-        taskViewModel.taskCompleteResult.observe(this) {
+        taskViewModel.taskCompleteResult.observe(viewLifecycleOwner) {
             parseState(it, TaskCompleteObserver(this), CreateObserver5ErrorHandler(this), EmptyCallback2)
         }
-        taskViewModel.taskChildResult.observe(this) {
+        taskViewModel.taskChildResult.observe(viewLifecycleOwner) {
             parseState(it, { received() }, CreateObserver6ErrorHandler(this), EmptyCallback3)
         }
-        taskViewModel.videoResult.observe(this) {
+        taskViewModel.videoResult.observe(viewLifecycleOwner) {
             parseState(it, { received() }, CreateObserver7ErrorHandler(this), EmptyCallback4)
         }
-        requestCommonViewModel.amountResult.observe(this) {
+        requestCommonViewModel.amountResult.observe(viewLifecycleOwner) {
             parseState(it, AmountSaver(this))
         }
     }

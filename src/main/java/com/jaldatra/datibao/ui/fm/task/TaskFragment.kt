@@ -24,8 +24,8 @@ class TaskFragment : BaseFragment<BaseViewModel, FragmentTaskBinding>() {
     override fun layoutId(): Int = R.layout.fragment_task
 
     override fun initView(savedInstanceState: Bundle?) {
-        // 添加fragment
-        for (data in datas) {
+        // 添加fragment（只添加一次：新视图沿用这两页，不再追加）
+        if (fragments.isEmpty()) for (data in datas) {
             val fragment = TaskChildFragment().apply {
                 arguments = Bundle().also {
                     it.putString("name", data)
