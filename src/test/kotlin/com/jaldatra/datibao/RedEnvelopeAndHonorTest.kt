@@ -9,6 +9,7 @@ import com.jaldatra.datibao.app.network.apiService
 import com.jaldatra.datibao.databinding.FragmentRedenvelopeBinding
 import com.jaldatra.datibao.ui.fm.MainFragment
 import com.jaldatra.datibao.ui.fm.honor.HonorChildFragment
+import com.jaldatra.datibao.ui.fm.honor.HonorFragment
 import com.jaldatra.datibao.ui.fm.redenvelope.RedEnvelopeFragment
 import com.jaldatra.datibao.ui.moudel.LoginModel
 import com.jaldatra.datibao.ui.moudel.req.AnswerReqModel
@@ -113,6 +114,12 @@ class RedEnvelopeAndHonorTest {
         assertEquals(R.mipmap.red_icon2, icons(b)[0])
         assertEquals("1", b.singDot.text.toString())
         toastAfter(b.repair, "您不需要补签")   // today signed, nothing left to make up
+
+        repeat(3) { Screen.leaveAndReturn(main) }
+        val again = openRedEnvelope(main)
+        Screen.until { again.singTv.isEnabled }
+        toastAfter(again.singTv, "活跃度+1")
+        assertEquals(1, Screen.steady { ShadowToast.shownToastCount() })   // one claim, one toast
     }
 
     @Test
@@ -199,20 +206,27 @@ class RedEnvelopeAndHonorTest {
     fun honorsAreSplitByTheCorrectAnswerTotalAndUnreachedOnesShowTheirCondition() {
         answerCorrectly(Backend.login(), 100)
         val main = start()
-        Screen.tap(host(main).mDatabind.tabLayout.getTabAt(2)!!.view)
-        val honor = host(main).childFragmentManager.fragments.single { it.javaClass.simpleName == "HonorFragment" }
-        Screen.until { frame(); honor.childFragmentManager.fragments.filterIsInstance<HonorChildFragment>().size == 2 }
-        assertEquals(listOf("未达成", "已达成"), Screen.texts(honor.requireView()).take(2))
-        val (not, yes) = honor.childFragmentManager.fragments.filterIsInstance<HonorChildFragment>()
-            .map { it.mDatabind.rvList }
         fun names(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).map {
             rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.title).text.toString()
         }
-        Screen.until { frame(); yes.adapter!!.itemCount == 1 && not.findViewHolderForAdapterPosition(7) != null }
-        assertEquals(listOf("初出茅庐"), names(yes))
-        assertEquals(listOf("小有成就", "游刃有余", "大显身手", "名扬四海", "举世闻名", "超凡脱丝", "不役于物", "返璞归真"), names(not))
-
+        fun open(): List<RecyclerView> {   // the tab, checked as a user sees it: two tabs, each with its honors
+            Screen.tap(host(main).mDatabind.tabLayout.getTabAt(2)!!.view)
+            val honor = host(main).childFragmentManager.fragments.filterIsInstance<HonorFragment>().single()
+            Screen.until { frame(); honor.childFragmentManager.fragments.filterIsInstance<HonorChildFragment>().count { it.view != null } >= 2 }
+            assertEquals(2, honor.mDatabind.tabLayout.tabCount)
+            assertEquals(listOf("未达成", "已达成"), Screen.texts(honor.requireView()).take(2))
+            val (not, yes) = honor.childFragmentManager.fragments.filterIsInstance<HonorChildFragment>()
+                .map { it.mDatabind.rvList }
+            Screen.until { frame(); yes.adapter!!.itemCount == 1 && not.findViewHolderForAdapterPosition(7) != null }
+            assertEquals(listOf("初出茅庐"), names(yes))
+            assertEquals(listOf("小有成就", "游刃有余", "大显身手", "名扬四海", "举世闻名", "超凡脱丝", "不役于物", "返璞归真"), names(not))
+            return listOf(not, yes)
+        }
+        val (not) = open()
         Screen.tap(not.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.image_not))
         assertTrue(Screen.texts(main).containsAll(listOf("完成条件", "总共答对500道题")))
+
+        repeat(3) { Screen.leaveAndReturn(main) }   // each return gives the tab a new view, which keeps its two pages
+        open()
     }
 }

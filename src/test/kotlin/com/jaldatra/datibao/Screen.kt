@@ -29,6 +29,21 @@ object Screen {
         }
     }
 
+    /** [read]'s value once it stops changing (no request under way any more). */
+    fun <T> steady(read: () -> T): T {
+        var last: T
+        do { last = read(); Thread.sleep(300); idle() } while (read() != last)
+        return last
+    }
+
+    /** Opens a page over the main screen and goes back, so the main screen and its tabs get new views. */
+    fun leaveAndReturn(main: MainActivity) {
+        androidx.navigation.Navigation.findNavController(main, R.id.fragmentContainerView).navigate(R.id.goldRecordFragment)
+        idle()
+        main.onBackPressed()
+        idle()
+    }
+
     /**
      * The dialogs currently showing over [activity], latest last (activities of earlier tests stay
      * subscribed to the app's static event bus, so their dialogs are left out).

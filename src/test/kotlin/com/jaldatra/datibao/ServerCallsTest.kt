@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The app's calls to the server at the start: config, the logged-in user's data, and an invalid token. */
@@ -40,6 +41,7 @@ class ServerCallsTest {
 
     @Test
     fun configAtStartShowsTheUpgradeWhenNewerAndStoresAmountAndThreshold() = withConfig("1.2", "0.07", "4") {
+        Backend.login()
         val main = start()
         Screen.until { Screen.dialogs(main).isNotEmpty() }
         Screen.tap(Screen.find(main, "去升级"))
@@ -48,6 +50,9 @@ class ServerCallsTest {
         assertEquals("0.07", app().amount.value)
         assertEquals("4", SpUtils.decodeString("active"))
         assertEquals("4", app().active.value)
+        val shown = (0..3).map { if (it > 0) Screen.leaveAndReturn(main); Screen.steady { ShadowDialog.getShownDialogs().size } }
+        val perReturn = shown.zipWithNext { a, b -> b - a }
+        assertEquals(List(3) { perReturn[0] }, perReturn)   // a return shows no more dialogs (upgrades) than the one before it
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.jaldatra.datibao
 import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldatra.datibao.app.ext.SpUtils
 import com.jaldatra.datibao.app.network.apiService
@@ -104,26 +103,18 @@ class TaskTabTest {
         answer(true, 5)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         openTab(main, 1)
-        repeat(3) {
-            Navigation.findNavController(main, R.id.fragmentContainerView).navigate(R.id.goldRecordFragment)
-            Screen.idle()
-            main.onBackPressed()
-            Screen.idle()
-        }
-        val daily = openTab(main, 1)   // the new view still shows its list
         val server = Backend.server
         fun counts() = listOf(server.requests("answer/task/query"), server.requests("answer/task/queryComplete"))
-        fun quiet(): List<Int> {   // the counts once no request is under way
-            var last: List<Int>
-            do { last = counts(); Thread.sleep(300); Screen.idle() } while (counts() != last)
-            return last
-        }
-        val before = quiet()
+        val afterReturns = (0..3).map { if (it > 0) Screen.leaveAndReturn(main); Screen.steady(::counts) }
+        val perReturn = afterReturns.zipWithNext { a, b -> b.zip(a) { x, y -> x - y } }
+        assertEquals(List(3) { perReturn[0] }, perReturn)   // a return asks no more than the one before it
+        val daily = openTab(main, 1)   // the new view still shows its list
+        val before = Screen.steady(::counts)
         daily.appViewModel.commonModel.value = SpUtils.getCommon()   // as the answer tab publishes an answer's summary
-        assertEquals(before.map { it + 2 }, quiet())   // one of each per task tab
+        assertEquals(before.map { it + 2 }, Screen.steady(::counts))   // one of each per task tab
         Screen.tap(row(daily, "每日答对5道").findViewById(R.id.status))
         Screen.until { status(daily, "每日答对5道") == "已完成" }
-        assertEquals(before.map { it + 3 }, quiet())
+        assertEquals(before.map { it + 3 }, Screen.steady(::counts))
     }
 
     @Test

@@ -225,7 +225,7 @@ class MainFragment : BaseFragment<BaseViewModel, FragmentMainBinding>() {
 
         // Every change to the user model refetches common, STS, amount and config data, but only
         // while logged in.
-        appViewModel.userModel.observe(this, Observer<LoginModel> {
+        appViewModel.userModel.observe(viewLifecycleOwner, Observer<LoginModel> {
             if (SpUtils.isLogin()) {
                 requestCommonViewModel.getCommon()
                 requestCommonViewModel.getStsInfo()
@@ -235,13 +235,13 @@ class MainFragment : BaseFragment<BaseViewModel, FragmentMainBinding>() {
         })
 
         // A login event always sends the pager back to page 0 and restores that page's bar colour.
-        LiveDataBus.with("isLogin").observe(this) {
+        LiveDataBus.with("isLogin").observe(viewLifecycleOwner) {
             setBarColor(R.color.color_DA2E35)
             mDatabind.mainViewpager.setCurrentItem(0, false)
         }
 
 
-        requestCommonViewModel.stsResult.observe(this, Observer {
+        requestCommonViewModel.stsResult.observe(viewLifecycleOwner, Observer {
             parseState(it, {
                 // The value is saved in SpUtils first, then read back from SpUtils for the shared
                 // model, so both hold the same data.
@@ -251,21 +251,21 @@ class MainFragment : BaseFragment<BaseViewModel, FragmentMainBinding>() {
         })
 
 
-        requestCommonViewModel.commonResult.observe(this, Observer {
+        requestCommonViewModel.commonResult.observe(viewLifecycleOwner, Observer {
             parseState(it, {
                 SpUtils.common = it
                 appViewModel.commonModel.value = SpUtils.common
             })
         })
 
-        requestCommonViewModel.amountResult.observe(this, Observer {
+        requestCommonViewModel.amountResult.observe(viewLifecycleOwner, Observer {
             parseState(it, {
                 SpUtils.amount = it
                 appViewModel.amountModel.value = SpUtils.amount
             })
         })
 
-        requestCommonViewModel.configResult.observe(this, Observer {
+        requestCommonViewModel.configResult.observe(viewLifecycleOwner, Observer {
             parseState(it, {
                 // The upgrade popup is shown at most once per config result, even if several type
                 // "20" records arrive.

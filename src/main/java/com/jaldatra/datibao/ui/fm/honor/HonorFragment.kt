@@ -21,7 +21,7 @@ class HonorFragment : BaseFragment<BaseViewModel, FragmentHonorBinding>() {
         mDatabind.run {
             // One child per title, in tab order. The title passed as "name" decides which list the
             // child shows, so it must match the string checked there.
-            datas.forEach {
+            if (fragments.isEmpty()) datas.forEach {   // added once: a new view reuses the two pages
                 val fragment = HonorChildFragment()
                 val bundle = Bundle()
                 bundle.putString("name", it)

@@ -145,7 +145,7 @@ class RedEnvelopeFragment : BaseFragment<BaseViewModel, FragmentRedenvelopeBindi
 
 
     override fun createObserver() {
-        appViewModel.active.observe(this) {
+        appViewModel.active.observe(viewLifecycleOwner) {
             val tip = if (!TextUtils.isEmpty(it)) "每日活跃度达到${it}点即可报名，活跃度每日24点前统计有效\n" +
                     "每日红包分红由活跃度决定，活跃度越高，获取大额红包几率越高" else
                 "每日活跃度达到20点即可报名，活跃度每日24点前统计有效\n" +
@@ -153,11 +153,11 @@ class RedEnvelopeFragment : BaseFragment<BaseViewModel, FragmentRedenvelopeBindi
             mDatabind.tip.text = tip
         }
 
-        appViewModel.amount.observe(this) {
+        appViewModel.amount.observe(viewLifecycleOwner) {
             setAmount(it)
         }
 
-        appViewModel.userModel.observe(this) {
+        appViewModel.userModel.observe(viewLifecycleOwner) {
             LogUtils.d("appViewModel123456")
             // Lists and activity are fetched only for a logged-in user; otherwise the screen keeps
             // its current state.
@@ -169,11 +169,11 @@ class RedEnvelopeFragment : BaseFragment<BaseViewModel, FragmentRedenvelopeBindi
         }
 
         // Any "Video" event refreshes the activity list so the button states match the server.
-        LiveDataBus.with("Video").observe(this) {
+        LiveDataBus.with("Video").observe(viewLifecycleOwner) {
             requestCommonViewModel.queryActivity()
         }
 
-        requestREdEnvelopeViewModel.activityResult.observe(this) { resultState ->
+        requestREdEnvelopeViewModel.activityResult.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, { model ->
                 val activity = model?.activity ?: 0
                 mDatabind.activeness.text = "今日活跃度:${activity}点"
@@ -182,19 +182,19 @@ class RedEnvelopeFragment : BaseFragment<BaseViewModel, FragmentRedenvelopeBindi
             })
         }
 
-        requestREdEnvelopeViewModel.signUpResult.observe(this) {
+        requestREdEnvelopeViewModel.signUpResult.observe(viewLifecycleOwner) {
             parseState(it, {
                 showMessage(it)
             }, { showMessage(it.errorMsg) })
         }
 
-        requestREdEnvelopeViewModel.addAmountResult.observe(this) {
+        requestREdEnvelopeViewModel.addAmountResult.observe(viewLifecycleOwner) {
             parseState(it, {
                 showMessage(it)
             }, { showMessage(it.errorMsg) })
         }
 
-        requestCommonViewModel.queryResult.observe(this) {
+        requestCommonViewModel.queryResult.observe(viewLifecycleOwner) {
             parseState(it, { list ->
                 watchNum = 0
                 taskNum = 0
@@ -277,7 +277,7 @@ class RedEnvelopeFragment : BaseFragment<BaseViewModel, FragmentRedenvelopeBindi
 
 
 
-        requestREdEnvelopeViewModel.signListResult.observe(this) { resultState ->
+        requestREdEnvelopeViewModel.signListResult.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, { list ->
                 adapter.setList(list)
                 // This is reset before counting so that a refreshed list never adds to a previous
@@ -308,7 +308,7 @@ class RedEnvelopeFragment : BaseFragment<BaseViewModel, FragmentRedenvelopeBindi
             })
         }
 
-        requestREdEnvelopeViewModel.signResult.observe(this) {
+        requestREdEnvelopeViewModel.signResult.observe(viewLifecycleOwner) {
             parseState(it, {
                 // After a successful sign-in, both the activity buttons and the sign list are
                 // reloaded, because the sign state appears in both.
@@ -319,7 +319,7 @@ class RedEnvelopeFragment : BaseFragment<BaseViewModel, FragmentRedenvelopeBindi
             })
         }
 
-        requestREdEnvelopeViewModel.addActivityResult.observe(this) {
+        requestREdEnvelopeViewModel.addActivityResult.observe(viewLifecycleOwner) {
             parseState(it, {
                 // eventName holds the last button clicked, so this result is applied to that
                 // button only.
