@@ -69,10 +69,10 @@ class App : BaseApp() {
                 // postValue, not setValue, because this block runs on a coroutine worker thread.
                 mDBList.postValue(it)
             }.onFailure {
-                // Observers receive an empty list before the exception below is rethrown.
+                // Observers receive an empty list; the failure is only logged, so the app goes on.
                 mDBList.postValue(ArrayList<BaikeDataModel>())
                 it.message?.let { it1 -> loge(it1) }
-                throw IllegalStateException(ExceptionHandle.handleException(it).toString())
+                loge(ExceptionHandle.handleException(it).toString())
             }
 
         }
@@ -142,7 +142,7 @@ class App : BaseApp() {
             "oaid"
         )
 
-        Stetho.initializeWithDefaults(applicationContext)
+        if (BuildConfig.DEBUG) Stetho.initializeWithDefaults(applicationContext)
 
         ATSDK.setNetworkLogDebug(false)
 

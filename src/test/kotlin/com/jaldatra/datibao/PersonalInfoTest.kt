@@ -23,9 +23,11 @@ import com.jaldatra.datibao.app.network.apiService
 import com.jaldatra.datibao.ui.fm.MainFragment
 import com.jaldatra.datibao.ui.fm.my.info.PersonalInformationFragment
 import com.jaldatra.datibao.ui.fm.my.info.Verified2Fragment
+import com.jaldatra.datibao.ui.vm.request.RequestPersonalInformationViewModel
 import com.jaldatra.datibao.util.pictureselector.PictureSelectActivity
 import com.sun.jetpacklibrary.LibraryTestRunner
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -113,6 +115,14 @@ class PersonalInfoTest {
         val bytes = stored(avatar)
         val uploaded = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         assertEquals(120 to 120, uploaded.width to uploaded.height)
+
+        // the stored avatar downloads by its name (images bucket, avatar/) into the pictures folder
+        val sts = fragment.appViewModel.stsModel.value!!
+        var saved: String? = null
+        RequestPersonalInformationViewModel().downLoad(sts.accessKeyId, sts.accessKeySecret, sts.securityToken, null,
+            avatar.substringAfterLast('/')) { saved = it }
+        Screen.until(10000) { saved != null }
+        assertArrayEquals(bytes, File(saved!!).readBytes())
     }
 
     @Test

@@ -56,7 +56,7 @@ abstract class MyDataBase : RoomDatabase() {
             // its rows, instead of crashing.
             return Room.databaseBuilder(appContext.applicationContext, MyDataBase::class.java, DATABASE_NAME)
                 .fallbackToDestructiveMigration()
-                .addMigrations(MIGRATION_1_3,MIGRATION_1_4,MIGRATION_1_5)//数据库升级
+                .addMigrations(MIGRATION_1_3,MIGRATION_3_4,MIGRATION_4_5)//数据库升级
                 .build()
         }
 
@@ -73,18 +73,18 @@ abstract class MyDataBase : RoomDatabase() {
         }
 
         /**
-         * 数据库1>4升级
+         * 数据库3>4升级
          */
-        val MIGRATION_1_4: Migration = object : Migration(1, 4) {
+        val MIGRATION_3_4: Migration = object : Migration(3, 4) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 // Must match the invite_friends entity schema that Room validates.
                 database.execSQL("CREATE TABLE `invite_friends` (id INTEGER PRIMARY KEY NOT NULL , user_name TEXT, time TEXT, status INTEGER)")
             }
         }
         /**
-         * 数据库1>5升级
+         * 数据库4>5升级
          */
-        val MIGRATION_1_5: Migration = object : Migration(1, 5) {
+        val MIGRATION_4_5: Migration = object : Migration(4, 5) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 // Must match the gold_record2 entity schema that Room validates.
                 database.execSQL("CREATE TABLE `gold_record2` (id INTEGER PRIMARY KEY NOT NULL , time TEXT, status INTEGER, amount TEXT,title TEXT)")

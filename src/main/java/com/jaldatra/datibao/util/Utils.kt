@@ -62,10 +62,10 @@ fun sizeCompress(bmp: Bitmap, file: File?)
     {
         // A null file or a write failure is printed and swallowed; the function returns normally
         // either way.
-        val fos = FileOutputStream(file)
-        fos.write(baos.toByteArray())
-        fos.flush()
-        fos.close()
+        FileOutputStream(file).use { fos ->
+            fos.write(baos.toByteArray())
+            fos.flush()
+        }
     } catch (e: Exception)
     {
         e.printStackTrace()
@@ -149,11 +149,10 @@ fun bitmap2File(bitmap: Bitmap,name: String="header"): String?
             // A fixed name means each call overwrites the previous name.jpg. The function returns
             // null if the directory cannot be made or the write fails.
             val destFile = File(dir, "${name}.jpg") //定义文件名
-            var destFos: FileOutputStream? = null
-            destFos = FileOutputStream(destFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG,100, destFos) //压缩第二个参数是压缩后质量
-            destFos.flush()
-            destFos.close()
+            FileOutputStream(destFile).use { destFos ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG,100, destFos) //压缩第二个参数是压缩后质量
+                destFos.flush()
+            }
             destPath = destFile.absolutePath
         } catch (e: IOException)
         {

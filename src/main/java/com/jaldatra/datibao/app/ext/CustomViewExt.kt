@@ -178,10 +178,8 @@ fun <T> loadListData(
 ) {
     // 处理界面 根据不同的状态显示不同的View
     swipeRefreshLayout.isRefreshing = false
-    // On success, an empty result (isEmpty or isFirstEmpty) leaves the adapter unchanged.
+    // On success, an empty refresh clears the list and an empty later page ends loading.
     if (data.isSuccess) {
-        // 页面是否有数据
-        if (data.isEmpty || data.isFirstEmpty) return
         // 是否是刷新
         if (data.isRefresh) {
             // A refresh replaces the whole list, while later pages are appended.

@@ -39,12 +39,13 @@ class GoldRecord2RemoteMediator(private val db: MyDataBase) :
                     PAGE_NUM + 1
                 }
             }
-            PAGE_NUM = loadKey
             // A missing user id or a null data field ends paging as a success, not as an error.
             val userId = SpUtils.getUserId() ?: return MediatorResult.Success(true)
             val result =
-                getApiService().getGoldList2(req = CommonReqModel(userId), PAGE_SIZE, PAGE_NUM)
+                getApiService().getGoldList2(req = CommonReqModel(userId), PAGE_SIZE, loadKey)
             val result2 = result.data ?: return MediatorResult.Success(true)
+            // Stored once the page has arrived, so a failed APPEND asks for the same page again.
+            PAGE_NUM = loadKey
             val isEnd = result2.records.isEmpty()
             // Clearing and inserting in one transaction keeps observers from seeing an empty table
             // in between.

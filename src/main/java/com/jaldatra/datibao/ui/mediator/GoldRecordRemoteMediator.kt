@@ -39,13 +39,13 @@ class GoldRecordRemoteMediator(private val db: MyDataBase) : RemoteMediator<Int,
                     PAGE_NUM + 1
                 }
             }
-            // The page number is stored before the request, in the companion that every instance
-            // shares.
-            PAGE_NUM = loadKey
             val userId = SpUtils.getUserId() ?: return MediatorResult.Success(true)
             val result =
-                getApiService().getGoldList(req = CommonReqModel(userId, type = "1"), PAGE_SIZE, PAGE_NUM)
+                getApiService().getGoldList(req = CommonReqModel(userId, type = "1"), PAGE_SIZE, loadKey)
             val result2 = result.data ?: return MediatorResult.Success(true)
+            // The page number is stored once its page has arrived, in the companion that every
+            // instance shares, so a failed APPEND asks for the same page again.
+            PAGE_NUM = loadKey
             // Only an empty page ends paging. A short page still allows another APPEND.
             val isEnd = result2.records.isEmpty()
             db.withTransaction {

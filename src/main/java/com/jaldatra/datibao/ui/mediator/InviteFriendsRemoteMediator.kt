@@ -46,7 +46,7 @@ class InviteFriendsRemoteMediator(
                 }
             }
 
-            val posts = friendsList.subList(loadKey,PAGE_SIZE)
+            val posts = friendsList.drop((loadKey - 1) * PAGE_SIZE).take(PAGE_SIZE).toMutableList()
 
             val endOfPaginationReached = posts.isEmpty()
 
@@ -61,8 +61,7 @@ class InviteFriendsRemoteMediator(
 
             return MediatorResult.Success(endOfPaginationReached = endOfPaginationReached)
         } catch (e: Exception) {
-            // Any exception, including one from subList, is returned as MediatorResult.Error
-            // instead of being thrown.
+            // Any exception is returned as MediatorResult.Error instead of being thrown.
             return MediatorResult.Error(e)
         }
     }

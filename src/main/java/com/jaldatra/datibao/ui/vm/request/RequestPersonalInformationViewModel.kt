@@ -3,6 +3,7 @@ package com.jaldatra.datibao.ui.vm.request
 import android.os.Environment
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.OSS
@@ -23,6 +24,8 @@ import com.sun.jetpacklibrary.base.appContext
 import com.sun.jetpacklibrary.base.vm.BaseViewModel
 import com.sun.jetpacklibrary.ext.request
 import com.sun.jetpacklibrary.state.ResultState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.io.FileOutputStream
 
 class RequestPersonalInformationViewModel : BaseViewModel() {
@@ -63,27 +66,30 @@ class RequestPersonalInformationViewModel : BaseViewModel() {
                 "${System.currentTimeMillis()}_android_" + "avatar.png"
 
         var put = PutObjectRequest("datibao-images", "avatar/" + name, imagePath)
-        try {
-            // This call blocks until the upload finishes or throws. On either exception, urlResult
-            // and objectKeys keep their previous values.
-            val result = initConfig(mAccessKeyId, mSecretKeyId, mSecurityToken).putObject(put)
-            Log.d("onSuccess", "UploadSuccess");
-            Log.d("onSuccess", result.eTag);
-            Log.d("onSuccess", result.requestId);
-            LogUtils.d("objectkey$name")
-            // The public URL repeats the "avatar/" key prefix, so it points at the object just
-            // written.
-            urlResult.value = System.getProperty("datibao.imageUrl", "http://images.example/") + "/avatar/$name"
-            objectKeys = name
-        } catch (e: ClientException) {
-            // 本地异常如网络异常等
-            e.printStackTrace()
-        } catch (serviceException: ServiceException) {
-            // 服务异常
-            Log.e("onFailure", serviceException.requestId);
-            Log.e("onFailure", serviceException.errorCode);
-            Log.e("onFailure", serviceException.hostId);
-            Log.e("onFailure", serviceException.rawMessage);
+        // The upload blocks, so it runs off the main thread and posts its URL.
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                // This call blocks until the upload finishes or throws. On either exception,
+                // urlResult and objectKeys keep their previous values.
+                val result = initConfig(mAccessKeyId, mSecretKeyId, mSecurityToken).putObject(put)
+                Log.d("onSuccess", "UploadSuccess");
+                Log.d("onSuccess", result.eTag);
+                Log.d("onSuccess", result.requestId);
+                LogUtils.d("objectkey$name")
+                // The public URL repeats the "avatar/" key prefix, so it points at the object just
+                // written.
+                urlResult.postValue(System.getProperty("datibao.imageUrl", "http://images.example/") + "/avatar/$name")
+                objectKeys = name
+            } catch (e: ClientException) {
+                // 本地异常如网络异常等
+                e.printStackTrace()
+            } catch (serviceException: ServiceException) {
+                // 服务异常
+                Log.e("onFailure", serviceException.requestId);
+                Log.e("onFailure", serviceException.errorCode);
+                Log.e("onFailure", serviceException.hostId);
+                Log.e("onFailure", serviceException.rawMessage);
+            }
         }
     }
 
@@ -99,24 +105,27 @@ class RequestPersonalInformationViewModel : BaseViewModel() {
         // "real/7_1000_android_front.png".
         val fileName = "${SpUtils.userId}_${System.currentTimeMillis()}_android_$name" + ".png"
         var put = PutObjectRequest("datibao-images", "real/" + fileName, imagePath)
-        try {
-            val result = initConfig(mAccessKeyId, mSecretKeyId, mSecurityToken).putObject(put)
-            Log.d("onSuccess", "UploadSuccess");
-            Log.d("onSuccess", result.eTag);
-            Log.d("onSuccess", result.requestId);
+        // The upload blocks, so it runs off the main thread and posts its URL.
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val result = initConfig(mAccessKeyId, mSecretKeyId, mSecurityToken).putObject(put)
+                Log.d("onSuccess", "UploadSuccess");
+                Log.d("onSuccess", result.eTag);
+                Log.d("onSuccess", result.requestId);
 
-            LogUtils.d("objectkey$fileName")
-            urlResult.value = System.getProperty("datibao.imageUrl", "http://images.example/") + "/real/$fileName"
-            objectKeys = fileName
-        } catch (e: ClientException) {
-            // 本地异常如网络异常等
-            e.printStackTrace()
-        } catch (serviceException: ServiceException) {
-            // 服务异常
-            Log.e("onFailure", serviceException.requestId);
-            Log.e("onFailure", serviceException.errorCode);
-            Log.e("onFailure", serviceException.hostId);
-            Log.e("onFailure", serviceException.rawMessage);
+                LogUtils.d("objectkey$fileName")
+                urlResult.postValue(System.getProperty("datibao.imageUrl", "http://images.example/") + "/real/$fileName")
+                objectKeys = fileName
+            } catch (e: ClientException) {
+                // 本地异常如网络异常等
+                e.printStackTrace()
+            } catch (serviceException: ServiceException) {
+                // 服务异常
+                Log.e("onFailure", serviceException.requestId);
+                Log.e("onFailure", serviceException.errorCode);
+                Log.e("onFailure", serviceException.hostId);
+                Log.e("onFailure", serviceException.rawMessage);
+            }
         }
     }
 
@@ -133,8 +142,8 @@ class RequestPersonalInformationViewModel : BaseViewModel() {
                 "${System.currentTimeMillis()}_android_$mInvitationCode"
             else
                 "${System.currentTimeMillis()}_android_"
-        // The first argument is the bucket and url is the object key within it.
-        var get = GetObjectRequest("avatar", url)
+        // The first argument is the bucket; url is the avatar's name (objectKeys), kept under avatar/.
+        var get = GetObjectRequest("datibao-images", "avatar/" + url)
         val mOssClient = initConfig(mAccessKeyId, mSecretKeyId, mSecurityToken)
         // Every download writes this same fixed path, replacing the previous file. The `!!` throws
         // if external files storage is unavailable.
@@ -153,17 +162,18 @@ class RequestPersonalInformationViewModel : BaseViewModel() {
                             // Each read fills at offset total and asks only for the bytes still
                             // missing, so it never writes past the buffer.
                             len = inputStream!!.read(buffer, total, (result.contentLength - total).toInt())
+                            // A stream that ends early gives no file, as a failed read does.
+                            if (len < 0) return
                             total += len
                         } catch (e: Exception) {
                             LogUtils.d("小舟2")
                             OSSLog.logInfo(e.toString())
+                            return
                         }
                     }
                     LogUtils.d("小舟3")
                     try {
-                        val outputStream = FileOutputStream(sdPath)
-                        outputStream.write(buffer);
-                        outputStream.close();
+                        FileOutputStream(sdPath).use { outputStream -> outputStream.write(buffer) }
                         // onBack runs only after the file is fully written. If the write fails,
                         // the caller is never called back.
                         onBack(sdPath)
