@@ -20,6 +20,7 @@ import com.jaldatra.datibao.ui.fm.MainFragment
 import com.jaldatra.datibao.ui.fm.web.WebFragment
 import com.sun.jetpacklibrary.LibraryTestRunner
 import com.sun.jetpacklibrary.base.BaseApp
+import com.sun.jetpacklibrary.ext.LiveDataBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -118,6 +119,7 @@ class LoginTest {
         assertEquals(phone, SpUtils.user!!.phone)
         assertEquals(SpUtils.user!!.id, SpUtils.getUserId())
         assertEquals(phone, appViewModel().userModel.value!!.phone)
+        assertEquals(true, LiveDataBus.with("isLogin").value) // the last login event says logged in
         Screen.tap(host(main).mDatabind.tabLayout.getTabAt(4)!!.view)
         assertEquals(R.id.mainFragment, nav(main).currentDestination!!.id)
         assertEquals(4, host(main).mDatabind.mainViewpager.currentItem)

@@ -12,6 +12,8 @@ import com.anythink.banner.api.ATBannerView
 import com.jaldatra.datibao.app.ext.SpUtils
 import com.jaldatra.datibao.app.network.apiService
 import com.jaldatra.datibao.ui.fm.MainFragment
+import com.jaldatra.datibao.ui.fm.answer.AnswerChildFragment
+import com.jaldatra.datibao.ui.fm.answer.AnswerFragment
 import com.jaldatra.datibao.ui.fm.my.MyFragment
 import com.jaldatra.datibao.ui.fm.redenvelope.RedEnvelopeFragment
 import com.jaldatra.datibao.ui.fm.web.WebFragment
@@ -19,6 +21,7 @@ import com.jaldatra.datibao.ui.moudel.LoginModel
 import com.jaldatra.datibao.ui.moudel.req.AnswerReqModel
 import com.jaldatra.datibao.ui.moudel.req.CommonReqModel
 import com.jaldatra.datibao.ui.moudel.req.RegisterReqModel
+import com.jaldatra.datibao.util.getAnswer
 import com.sun.jetpacklibrary.LibraryTestRunner
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -28,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** The 我的 page and the screens it opens: invite friends, notices, settings, feedback, about us. */
@@ -107,13 +111,24 @@ class MyPageTest {
     }
 
     @Test
-    fun theHonorBadgeIsHiddenBelowOneHundredCorrectAnswers() {
+    @Config(qualifiers = "w360dp-h760dp") // the answer page's four options fit below the bars
+    fun theHonorBadgeIsHiddenBelowOneHundredCorrectAnswersAndShowsOnceTheAnswerTabReachesThem() {
         val user = Backend.login()
         repeat(99) { answer(user, true) }
         val main = openMy()
         Screen.until { SpUtils.common != null }
         Screen.idle()
         assertEquals(View.GONE, my(main).mDatabind.honerImg.visibility)
+
+        tab(main, 0) // the 100th right answer, on the answer tab
+        val question = host(main).childFragmentManager.fragments.filterIsInstance<AnswerFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<AnswerChildFragment>().first()
+        Screen.tap(question.mDatabind.rvList.getChildAt(getAnswer(App.getInstance().getDBData().value!![0].answer)))
+        Screen.tap(Screen.find(main, "直接领取"))
+        Screen.until { SpUtils.getCommon()?.correctTotal == "100" }
+        tab(main, 4)
+        assertEquals(View.VISIBLE, my(main).mDatabind.honerImg.visibility)
+        assertEquals(R.mipmap.honor1, shadowOf(my(main).mDatabind.honerImg.drawable).createdFromResId)
     }
 
     @Test

@@ -191,9 +191,8 @@ class PersonalInfoTest {
         Screen.find(main, "实名认证审核中...")
     }
 
-    @Test
-    fun photoVerificationUploadsTheThreeCameraPicturesAndSendsTheirUrls() {
-        val main = openProfile()
+    /** The photo step of the verification, with the camera permissions granted and a camera app installed. */
+    private fun openPhotos(main: MainActivity): Verified2Fragment {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
             android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -204,6 +203,14 @@ class PersonalInfoTest {
         on(main, R.id.verified2Fragment)
         val fragment = shown(main) as Verified2Fragment
         Screen.until { fragment.appViewModel.stsModel.value != null }
+        return fragment
+    }
+
+    @Test
+    fun photoVerificationUploadsTheThreeCameraPicturesAndSendsTheirUrls() {
+        val main = openProfile()
+        val app = RuntimeEnvironment.getApplication()
+        val fragment = openPhotos(main)
 
         Screen.tap(main.findViewById(R.id.verified))
         assertEquals("请完善资料", ShadowToast.getTextOfLatestToast())
@@ -228,6 +235,22 @@ class PersonalInfoTest {
         Screen.find(main, "实名认证审核中...")
         assertEquals("2", user().isVerified)
         assertEquals(urls, Backend.server.certificateImages(SpUtils.user!!.phone!!))
+    }
+
+    @Test
+    fun aPhotoStillLoadingWhenAnotherSlotIsTappedStaysInItsOwnSlot() {
+        val main = openProfile()
+        val fragment = openPhotos(main)
+        Screen.tap(main.findViewById(R.id.portrait))
+        val toCamera = shadowOf(main).nextStartedActivityForResult
+        val output = toCamera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(output, picture(800, 600).inputStream())
+        shadowOf(main).receiveResult(toCamera.intent, Activity.RESULT_OK, null)
+        main.findViewById<View>(R.id.national_emblem).performClick() // before the first photo has loaded
+        Screen.until(10000) { fragment.mViewModel.fontImg.value != null || fragment.mViewModel.backImg.value != null }
+        assertEquals(null, fragment.mViewModel.backImg.value)
+        assertTrue(fragment.mViewModel.fontImg.value!!.endsWith("_android_head.png"))
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(R.id.portrait, R.id.national_emblem).map { main.findViewById<View>(it).visibility })
     }
 
     @Test

@@ -178,8 +178,9 @@ class LoginActivity : BaseFragment<LoginOrRegisterViewModel, ActivityLoginBindin
             }else{
               nav().navigateUp()
                 setBarColor( R.color.color_DA2E35,false)
+                // Only a user who leaves without logging in is reported as logged out.
+                LiveDataBus.with("isLogin").postData(false)
             }
-            LiveDataBus.with("isLogin").postData(false)
 
         }
 

@@ -15,6 +15,7 @@ import com.sun.jetpacklibrary.base.vm.BaseViewModel
 import com.sun.jetpacklibrary.ext.gone
 import com.sun.jetpacklibrary.ext.nav
 import com.sun.jetpacklibrary.ext.navigateAction
+import com.sun.jetpacklibrary.ext.visible
 
 class MyFragment : BaseFragment<BaseViewModel, FragmentMyBinding>() {
 
@@ -66,7 +67,7 @@ class MyFragment : BaseFragment<BaseViewModel, FragmentMyBinding>() {
                         var honerId = 0
                         // The ranges run on from 100 with no gaps. For example "1500" gives
                         // honor3, while anything under 100 leaves honerId at 0 and hides the
-                        // badge.
+                        // badge; a later count of 100 or more shows it again.
                         if (Integer.parseInt(it.correctTotal) in 100..499) {
                             honerId = R.mipmap.honor1
                         } else if (Integer.parseInt(it.correctTotal) in 500..999) {
@@ -88,8 +89,10 @@ class MyFragment : BaseFragment<BaseViewModel, FragmentMyBinding>() {
                         }
                         if (honerId == 0) {
                             mDatabind.honerImg.gone()
-                        } else
+                        } else {
+                            mDatabind.honerImg.visible()
                             mDatabind.honerImg.setImageResource(honerId)
+                        }
                     }
 
                 }

@@ -104,20 +104,20 @@ class Verified2Fragment : BaseFragment<VerifiedViewModel, FragmentVerified2Bindi
                 showMessage(it.errorMsg)
             })
         }
-        // Upload results are routed by the current mType, so mType must still hold the slot that
-        // started the capture when the URL arrives; each slot's hint view is hidden once its URL
-        // is set.
+        // Upload results are routed by the tag their name ends with (head, back, real), so a slot
+        // tapped while a photo is still loading does not take its URL; each slot's hint view is
+        // hidden once its URL is set.
         requestPersonalInformationViewModel.urlResult.observe(this) {
-            when (mType) {
-                0 -> {
+            when (it.substringAfterLast("_android_").removeSuffix(".png")) {
+                "head" -> {
                     mViewModel.fontImg.value = it
                     mDatabind.portrait.gone()
                 }
-                1 -> {
+                "back" -> {
                     mViewModel.backImg.value = it
                     mDatabind.nationalEmblem.gone()
                 }
-                2 -> {
+                "real" -> {
                     mViewModel.faceImg.value = it
                     mDatabind.unobstructed.gone()
                 }
@@ -240,7 +240,10 @@ class Verified2Fragment : BaseFragment<VerifiedViewModel, FragmentVerified2Bindi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         LogUtils.d("123456")
-        // A cancelled capture returns another result code and is ignored.
+        // A cancelled capture returns another result code; on Android 10+ the empty row inserted
+        // for it is deleted.
+        if (requestCode == REQUEST_TAKE_PHOTO && resultCode != Activity.RESULT_OK && isAndroidQ)
+            mCameraUri?.let { mActivity.contentResolver.delete(it, null, null) }
         if (requestCode == REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             // 有可能点击相机按钮, 但是相机界面点击返回
             LogUtils.d("123456")
@@ -249,6 +252,8 @@ class Verified2Fragment : BaseFragment<VerifiedViewModel, FragmentVerified2Bindi
             val imagePath =
                 if (isAndroidQ) ImageUtils.getImagePath(mActivity, mCameraUri)
                 else mCameraImagePath
+            // The slot that started this capture, even if another one is tapped while it loads.
+            val slot = mType
             if (imagePath != null) {
                 Glide.with(this)
                     .asBitmap()
@@ -260,8 +265,8 @@ class Verified2Fragment : BaseFragment<VerifiedViewModel, FragmentVerified2Bindi
                             transition: Transition<in Bitmap?>?
                         ) {
                             // The same tag ("head", "back", "real") is passed to bitmap2File and
-                            // to the upload request; an unexpected mType yields an empty tag.
-                            val type = when (mType) {
+                            // to the upload request; an unexpected slot yields an empty tag.
+                            val type = when (slot) {
                                 0 -> {
                                     mDatabind.portraitImg.setImageBitmap(bitmap)
                                     "head"
