@@ -19,6 +19,15 @@ class AnswerAdapter(val fragments: MutableList<Fragment>,fragment: Fragment) : F
         return fragments[position]
     }
 
+    // Ids follow the fragment, not its position, so a deleted page takes its fragment with it.
+    override fun getItemId(position: Int): Long {
+        return fragments[position].hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return fragments.any { it.hashCode().toLong() == itemId }
+    }
+
     fun addFragment(fragment: Fragment) {
         if (fragments.isNotNull()) {
             fragments.add(fragment)

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jaldatra.datibao.R
 import com.jaldatra.datibao.ui.moudel.InviteFriendsModel
 import com.sun.jetpacklibrary.base.appContext
+import com.sun.jetpacklibrary.ext.gone
 import com.sun.jetpacklibrary.ext.visible
 
 class InviteFriendsPagingAdapter :
@@ -21,7 +22,8 @@ class InviteFriendsPagingAdapter :
         // A paging placeholder returns null here and would throw.
         val model = getItem(position)!!
         // Status 1 and 2 map to fixed labels. Any other value, including 0, shows the unfinished
-        // label and makes signUp visible.
+        // label and makes signUp visible; a rebound row hides it first.
+        holder.signUp.gone()
         holder.status.text = when (model.status) {
             1 -> {
                 "奖励已发放"

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.jaldatra.datibao.R
 import com.sun.jetpacklibrary.ext.clickNoRepeat
+import com.sun.jetpacklibrary.ext.gone
 import com.sun.jetpacklibrary.ext.loge
 import com.sun.jetpacklibrary.ext.visible
 
@@ -20,11 +21,12 @@ class LoadStateFooterAdapter(private val retry: () -> Unit) :
 
     /**
      * On Error, the retry button is shown and tapping it calls retry. On Loading, the loading row
-     * is shown. Any other state is only logged.
+     * is shown. Each hides the other's view. Any other state is only logged.
      */
     override fun onBindViewHolder(holder: LoadStateViewHolder, loadState: LoadState) {
         when (loadState) {
             is LoadState.Error -> {
+                holder.llLoading.gone()
                 holder.btnRetry.visible()
                 holder.btnRetry.clickNoRepeat {
                     // 点击重新加载
@@ -32,6 +34,7 @@ class LoadStateFooterAdapter(private val retry: () -> Unit) :
                 }
             }
             is LoadState.Loading -> {
+                holder.btnRetry.gone()
                 holder.llLoading.visible()
             }
             else -> loge("其它错误", "LoadStateFooterAdapter")

@@ -60,9 +60,11 @@ class TaskAdapter(list: MutableList<TaskRecord>?, val onClick: (TaskRecord, pos:
         }
         holder.setText(R.id.num, "${everyDayNumber}/${item.reachStandardVal}")
         val progressBar = holder.getView<ProgressBar>(R.id.progressBar)
-        // With an empty target, binding stops here, so progress, status text, visibility and click
-        // handler are not set.
+        // With an empty target, binding stops here with no progress and the status button hidden,
+        // so a recycled row keeps nothing (nor the click) of the task it showed before.
         if (TextUtils.isEmpty(item.reachStandardVal)) {
+            progressBar.progress = 0
+            holder.setVisible(R.id.status, false)
             return
         }
         // reachStandardVal and the counter must be integer strings, because toInt throws

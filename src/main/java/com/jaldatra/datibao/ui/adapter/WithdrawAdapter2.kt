@@ -27,7 +27,7 @@ class WithdrawAdapter2(list: MutableList<WithdrawModel>?) :
 
     override fun convert(holder: BaseViewHolder, item: WithdrawModel) {
         // Only bound accounts are selectable. Unbound rows hide the check and send taps on the
-        // user name to onChildClick.
+        // user name to onChildClick. A recycled row drops the other kind's click.
         if (item.isBind) {
             holder.setGone(R.id.checked, false)
             holder.getView<AppCompatImageView>(R.id.checked).isSelected =
@@ -35,8 +35,10 @@ class WithdrawAdapter2(list: MutableList<WithdrawModel>?) :
             holder.itemView.clickNoRepeat {
                 onClick(holder.layoutPosition)
             }
+            holder.getView<View>(R.id.userName).apply { setOnClickListener(null); isClickable = false }
         } else {
             holder.setGone(R.id.checked, true)
+            holder.itemView.setOnClickListener(null)
             holder.getView<View>(R.id.userName).clickNoRepeat {
                 onChildClick()
             }

@@ -86,6 +86,8 @@ class LoginResultActivity : BaseFragment<LoginOrRegisterViewModel, ActivityLogin
                     })
                 else
                     requestOneKeyLoginViewModel.onkeyLogin(mViewModel.userName.value,mViewModel.token.value)
+            }, {
+                showMessage(it.errorMsg)
             })
         })
 

@@ -109,7 +109,7 @@ class RegisterActivity : BaseFragment<LoginOrRegisterViewModel, ActivityRegister
                     showMessage("手机号格式不正确")
                     return
                 }
-                mViewModel.userName.value = mDatabind.userNameEt.text.toString()
+                mViewModel.userName.value = mDatabind.userNameEt.text.toString().trim()
                 requestLoginOrRegisterViewModel.phoneVerification(mViewModel.userName.value)
             } else {
                 if (TextUtils.isEmpty(mDatabind.userNameEt.text.toString().trim())) {

@@ -519,6 +519,8 @@ class RedEnvelopeFragment : BaseFragment<BaseViewModel, FragmentRedenvelopeBindi
                     return@initNativeAd
                 }
                 layout?.let {
+            // The ad shown before is released before a new one takes its place.
+            mNativeAd?.destory()
             mNativeAd = topOnViewModel.showNativeAd(it, atNatives!!, anyThinkNativeAdView!!, mCloseView!!, mActivity) {
 
             }

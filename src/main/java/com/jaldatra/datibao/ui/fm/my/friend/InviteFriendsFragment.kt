@@ -270,6 +270,8 @@ class InviteFriendsFragment : BaseFragment<BaseViewModel, FragmentInviteFriendsB
                 // The popup layout may lack the ad container. In that case the ad loads but is
                 // never shown.
                 if (layout != null) {
+                    // The ad shown before is released before a new one takes its place.
+                    mNativeAd?.destory()
                     mNativeAd = topOnViewModel.showNativeAd(
                         layout,
                         atNatives!!,

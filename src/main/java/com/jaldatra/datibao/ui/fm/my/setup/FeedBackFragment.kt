@@ -59,7 +59,7 @@ class FeedBackFragment : BaseFragment<FeedBackViewModel, FragmentFeedBackBinding
             val phone = mViewModel.phone.value
             // Checks run in order (content, then phone present, then phone format), and only the
             // first failure is shown.
-            if (content.isEmpty()) {
+            if (content.trim().isEmpty()) {
                 showMessage("请输入内容！")
             } else if (phone.isEmpty()) {
                 showMessage("请输入手机号！")
