@@ -9,6 +9,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.anythink.banner.api.ATBannerView
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.jaldatra.datibao.app.ext.SpUtils
 import com.jaldatra.datibao.app.network.apiService
 import com.jaldatra.datibao.ui.fm.MainFragment
@@ -182,7 +183,12 @@ class MyPageTest {
         val notices = list(main).adapter as com.jaldatra.datibao.ui.adapter.NoticeAdapter
         assertEquals(all.take(8), notices.data)
         assertTrue(Screen.texts(list(main)).containsAll(listOf(all[0].title, all[0].text, all[0].createTime)))
+        val token = SpUtils.token
+        SpUtils.setToken("expired") // page 2 fails; the retry asks for page 2 again
         scrollToEnd(list(main))
+        Screen.until { notices.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
+        SpUtils.setToken(token)
+        Screen.tap(list(main).findViewHolderForAdapterPosition(notices.loadMoreModule.loadMoreViewPosition)!!.itemView)
         Screen.until { notices.data.size == all.size }
         assertEquals(all, notices.data)
 

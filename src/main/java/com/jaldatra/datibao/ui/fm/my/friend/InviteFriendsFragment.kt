@@ -354,6 +354,8 @@ class InviteFriendsFragment : BaseFragment<BaseViewModel, FragmentInviteFriendsB
             adapter.mType = 1
             // This relies on initView having found swipeRefresh before the first list result
             // arrives.
+            // A failed later page is asked for again when load-more retries.
+            if (!it.isSuccess && !it.isRefresh) PAGE_NUM--
             loadListData(it, adapter, swipeRefresh!!)
         }
 

@@ -56,11 +56,15 @@ class GoldRecordChildFragment : BaseFragment<BaseViewModel, IncludeRecyclerviewB
             // dataResult2. mType is 2 for both.
             adapter.type = 2
             adapter.mType = 2
+            // A failed later page is asked for again when load-more retries.
+            if (!it.isSuccess && !it.isRefresh) PAGE_NUM--
             loadListData(it, adapter, mDatabind.swipeRefresh)
         }
         requestGoldRecordViewModel.dataResult2.observe(this) {
             adapter.type = 1
             adapter.mType = 2
+            // A failed later page is asked for again when load-more retries.
+            if (!it.isSuccess && !it.isRefresh) PAGE_NUM--
             loadListData(it, adapter, mDatabind.swipeRefresh)
         }
     }

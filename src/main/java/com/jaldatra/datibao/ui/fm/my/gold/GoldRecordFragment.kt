@@ -79,6 +79,8 @@ class GoldRecordFragment : BaseFragment<BaseViewModel, FragmentGoldRecordBinding
             adapter.mType = 0
             // swipeRefresh is assigned in initView, which this non-null assertion relies on having
             // run first.
+            // A failed later page is asked for again when load-more retries.
+            if (!it.isSuccess && !it.isRefresh) PAGE_NUM--
             loadListData(it, adapter, swipeRefresh!!)
         }
     }

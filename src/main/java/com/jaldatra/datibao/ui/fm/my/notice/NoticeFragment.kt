@@ -72,6 +72,8 @@ class NoticeFragment : BaseFragment<BaseViewModel, FragmentNoticeBinding>() {
         requestNoticeViewModel.noticeResult.observe(this) {
             // swipeRefresh is only set in initView, so the !! throws if a result arrives before
             // that.
+            // A failed later page is asked for again when load-more retries.
+            if (!it.isSuccess && !it.isRefresh) PAGE_NUM--
             loadListData(it, adapter, swipeRefresh!!)
         }
     }
