@@ -2,7 +2,6 @@ package com.jaldatra.datibao
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -35,7 +34,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** The 我的 page and the screens it opens: invite friends, notices, settings, feedback, about us. */
 @RunWith(LibraryTestRunner::class)
@@ -177,27 +175,22 @@ class MyPageTest {
     @Test
     fun noticesPageFromTheServerWithRefreshAndLoadMore() {
         val user = Backend.login()
-        invite(user, 8)
+        invite(user, 22) // four pages
         val all = runBlocking { apiService.getNotice(CommonReqModel(user.id), 100, 1).data.records }
         val main = openMy()
-        val token = SpUtils.token
-        val asked = Backend.server.requests("sys/message/notify/page")
-        val looper = shadowOf(Looper.getMainLooper())
-        looper.idleFor(Duration.ofSeconds(1))
-        my(main).mDatabind.notice.performClick()
-        val end = System.currentTimeMillis() + 5000 // one task at a time until page 1 has reached the server
-        while (Backend.server.requests("sys/message/notify/page") == asked && System.currentTimeMillis() < end)
-            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
-        SpUtils.setToken("expired") // so page 2 fails; the retry asks for page 2 again
+        Screen.tap(my(main).mDatabind.notice)
         Screen.until { list(main).adapter!!.itemCount >= 8 }
         val notices = list(main).adapter as com.jaldatra.datibao.ui.adapter.NoticeAdapter
         assertEquals(all.take(8), notices.data)
         assertTrue(Screen.texts(list(main)).containsAll(listOf(all[0].title, all[0].text, all[0].createTime)))
+        val token = SpUtils.token
+        Screen.steady { notices.data.size } // the pages that load while the list's end shows
+        SpUtils.setToken("expired") // the next page fails; the retry asks for that page again
         scrollToEnd(list(main))
         Screen.until { notices.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
         SpUtils.setToken(token)
         Screen.tap(list(main).findViewHolderForAdapterPosition(notices.loadMoreModule.loadMoreViewPosition)!!.itemView)
-        Screen.until { notices.data.size == all.size }
+        Screen.until { scrollToEnd(list(main)); notices.data.size == all.size }
         assertEquals(all, notices.data)
 
         invite(user, 1) // a new notice, then the user pulls to refresh: back to the first page, newest on top

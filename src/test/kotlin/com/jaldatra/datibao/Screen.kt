@@ -32,7 +32,8 @@ object Screen {
     /** [read]'s value once it stops changing (no request under way any more). */
     fun <T> steady(read: () -> T): T {
         var last: T
-        do { last = read(); Thread.sleep(300); idle() } while (read() != last)
+        // two rounds: what an idle starts reaches the server, and what comes back is applied, before the value is read again
+        do { last = read(); repeat(2) { idle(); Thread.sleep(300) }; idle() } while (read() != last)
         return last
     }
 
