@@ -216,22 +216,25 @@ class PersonalInfoTest {
         return fragment
     }
 
+    /** Taps the slot [hint]; the camera it opens writes [photo] where it was asked to and returns. */
+    private fun takePhoto(main: MainActivity, hint: Int, photo: ByteArray) {
+        Screen.tap(main.findViewById(hint))
+        val toCamera = shadowOf(main).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, toCamera.intent.action)
+        val output = toCamera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(output, photo.inputStream())
+        shadowOf(main).receiveResult(toCamera.intent, Activity.RESULT_OK, null)
+    }
+
     @Test
     fun photoVerificationUploadsTheThreeCameraPicturesAndSendsTheirUrls() {
         val main = openProfile()
-        val app = RuntimeEnvironment.getApplication()
         val fragment = openPhotos(main)
 
         Screen.tap(main.findViewById(R.id.verified))
         assertEquals("请完善资料", ShadowToast.getTextOfLatestToast())
         val urls = listOf(R.id.portrait, R.id.national_emblem, R.id.unobstructed).mapIndexed { i, hint ->
-            Screen.tap(main.findViewById(hint))
-            val toCamera = shadowOf(main).nextStartedActivityForResult
-            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, toCamera.intent.action)
-            // the camera writes its photo where it was asked to
-            val output = toCamera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-            shadowOf(app.contentResolver).registerInputStream(output, picture(1000 + i, 700).inputStream())
-            shadowOf(main).receiveResult(toCamera.intent, Activity.RESULT_OK, null)
+            takePhoto(main, hint, picture(1000 + i, 700))
             Screen.until(10000) { main.findViewById<android.view.View>(hint).visibility == android.view.View.GONE }
             listOf(fragment.mViewModel.fontImg, fragment.mViewModel.backImg, fragment.mViewModel.faceImg)[i].value!!
         }
@@ -251,11 +254,7 @@ class PersonalInfoTest {
     fun aPhotoStillLoadingWhenAnotherSlotIsTappedStaysInItsOwnSlot() {
         val main = openProfile()
         val fragment = openPhotos(main)
-        Screen.tap(main.findViewById(R.id.portrait))
-        val toCamera = shadowOf(main).nextStartedActivityForResult
-        val output = toCamera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(output, picture(800, 600).inputStream())
-        shadowOf(main).receiveResult(toCamera.intent, Activity.RESULT_OK, null)
+        takePhoto(main, R.id.portrait, picture(800, 600))
         main.findViewById<View>(R.id.national_emblem).performClick() // before the first photo has loaded
         Screen.until(10000) { fragment.mViewModel.fontImg.value != null || fragment.mViewModel.backImg.value != null }
         assertEquals(null, fragment.mViewModel.backImg.value)
