@@ -33,7 +33,7 @@ import com.jaldatra.datibao.databinding.FragmentRedenvelopeBinding
 import com.jaldatra.datibao.ui.adapter.RedEnvelopeAdapter
 import com.jaldatra.datibao.ui.vm.TopOnViewModel
 import com.jaldatra.datibao.ui.vm.request.RequestCommonViewModel
-import com.jaldatra.datibao.ui.vm.request.RequestREdEnvelopeViewModel
+import com.jaldatra.datibao.ui.vm.request.RequestRedEnvelopeViewModel
 import com.jaldatra.datibao.weiget.recycler.EmptyView
 import com.jaldatra.datibao.weiget.recycler.MediaItemDecoration
 import com.sun.jetpacklibrary.base.vm.BaseViewModel
@@ -53,7 +53,7 @@ class RedEnvelopeFragment : BaseFragment<BaseViewModel, FragmentRedenvelopeBindi
 
     private val topOnViewModel: TopOnViewModel by viewModels()
     private val requestCommonViewModel: RequestCommonViewModel by viewModels()
-    private val requestREdEnvelopeViewModel: RequestREdEnvelopeViewModel by viewModels()
+    private val requestREdEnvelopeViewModel: RequestRedEnvelopeViewModel by viewModels()
     private val adapter: RedEnvelopeAdapter by lazy { RedEnvelopeAdapter(arrayListOf()) }
 
     private var watchNum = 0

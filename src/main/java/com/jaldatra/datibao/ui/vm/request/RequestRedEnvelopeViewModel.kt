@@ -15,7 +15,7 @@ import com.sun.jetpacklibrary.state.ResultState
  * Every request here is skipped when no user id is stored: nothing is sent and the matching
  * LiveData keeps its previous value, so observers must not wait on an update in that case.
  */
-class RequestREdEnvelopeViewModel : BaseViewModel() {
+class RequestRedEnvelopeViewModel : BaseViewModel() {
     val signResult = MutableLiveData<ResultState<Any?>>()
     val signUpResult = MutableLiveData<ResultState<String>>()
     val addAmountResult = MutableLiveData<ResultState<String>>()
