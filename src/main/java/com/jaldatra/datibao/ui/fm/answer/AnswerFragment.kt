@@ -160,7 +160,7 @@ class AnswerFragment : BaseFragment<BaseViewModel, FragmentAnswerBinding>() {
             }, AnswerErrorShow(this), ObserverNoOpAction)
         }
 
-        requestAnswerViewModel.mackUpResult.observe(this) {
+        requestAnswerViewModel.makeUpResult.observe(this) {
             parseState(it, IgnoreValue, RequestErrorShow(this))
         }
 

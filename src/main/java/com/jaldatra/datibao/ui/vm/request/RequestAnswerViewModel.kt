@@ -14,7 +14,7 @@ class RequestAnswerViewModel : BaseViewModel() {
 
     val answerResult = MutableLiveData<ResultState<String>>()
 
-    val mackUpResult = MutableLiveData<ResultState<Any>>()
+    val makeUpResult = MutableLiveData<ResultState<Any>>()
 
     /**
      * Arguments go to AnswerReqModel by position; the two literal zeros are the same on every
@@ -25,7 +25,7 @@ class RequestAnswerViewModel : BaseViewModel() {
         // see no change.
         if (!TextUtils.isEmpty(SpUtils.userId)) {
             request({
-                var req = AnswerReqModel(
+                val req = AnswerReqModel(
                     answer,
                     isCorrect,
                     topicId,
@@ -40,14 +40,13 @@ class RequestAnswerViewModel : BaseViewModel() {
     }
 
     /**
-     * Posts only to mackUpResult, and only when a user id is stored.
+     * Posts only to makeUpResult, and only when a user id is stored.
      */
     fun getMakeup() {
         if (!TextUtils.isEmpty(SpUtils.userId)) {
             request({
-                var req = CommonReqModel(SpUtils.userId)
-                apiService.getMakeUp(req)
-            }, mackUpResult, false)
+                apiService.getMakeUp(CommonReqModel(SpUtils.userId))
+            }, makeUpResult, false)
         }
     }
 }

@@ -20,8 +20,7 @@ class RequestCodeViewModel : BaseViewModel() {
     fun getCode(code: String? = null) {
         if (!TextUtils.isEmpty(SpUtils.userId)) {
             request({
-                var req = CommonReqModel(SpUtils.userId, code = code)
-                apiService.getCode(req)
+                apiService.getCode(CommonReqModel(SpUtils.userId, code = code))
             }, codeResult, false)
         }
     }
