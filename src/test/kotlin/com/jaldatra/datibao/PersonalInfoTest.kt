@@ -236,7 +236,7 @@ class PersonalInfoTest {
         val urls = listOf(R.id.portrait, R.id.national_emblem, R.id.unobstructed).mapIndexed { i, hint ->
             takePhoto(main, hint, picture(1000 + i, 700))
             Screen.until(10000) { main.findViewById<android.view.View>(hint).visibility == android.view.View.GONE }
-            listOf(fragment.mViewModel.fontImg, fragment.mViewModel.backImg, fragment.mViewModel.faceImg)[i].value!!
+            listOf(fragment.mViewModel.frontImg, fragment.mViewModel.backImg, fragment.mViewModel.faceImg)[i].value!!
         }
         for ((url, kind) in urls.zip(listOf("head", "back", "real"))) {
             assertTrue(url, url.contains("/real/${SpUtils.user!!.id}_") && url.endsWith("_android_$kind.png"))
@@ -256,9 +256,9 @@ class PersonalInfoTest {
         val fragment = openPhotos(main)
         takePhoto(main, R.id.portrait, picture(800, 600))
         main.findViewById<View>(R.id.national_emblem).performClick() // before the first photo has loaded
-        Screen.until(10000) { fragment.mViewModel.fontImg.value != null || fragment.mViewModel.backImg.value != null }
+        Screen.until(10000) { fragment.mViewModel.frontImg.value != null || fragment.mViewModel.backImg.value != null }
         assertEquals(null, fragment.mViewModel.backImg.value)
-        assertTrue(fragment.mViewModel.fontImg.value!!.endsWith("_android_head.png"))
+        assertTrue(fragment.mViewModel.frontImg.value!!.endsWith("_android_head.png"))
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(R.id.portrait, R.id.national_emblem).map { main.findViewById<View>(it).visibility })
     }
 

@@ -16,7 +16,7 @@ class VerifiedViewModel : BaseViewModel() {
     var identityNumber = MutableLiveData<String>()
 
     // 身份证正面照片
-    var fontImg = MutableLiveData<String>()
+    var frontImg = MutableLiveData<String>()
 
     // 身份证背面照片
     var backImg = MutableLiveData<String>()

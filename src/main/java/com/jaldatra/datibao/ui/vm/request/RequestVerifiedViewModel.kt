@@ -15,10 +15,10 @@ class RequestVerifiedViewModel : BaseViewModel() {
 
     fun getVerified(
         cardNum : String,
-        fontImg : String? = null,
+        frontImg : String? = null,
         backImg : String? = null,
         faceImg : String? = null,
-        userNmae: String) {
+        userName: String) {
         // If no user id is stored, no request is made and verifiedResult is never updated.
         if (!TextUtils.isEmpty(SpUtils.userId))
         // The fifth field is always the fixed "01".
@@ -26,11 +26,11 @@ class RequestVerifiedViewModel : BaseViewModel() {
             { apiService.authentication(
                 AuthenticationReqModel(
                     cardNum,
-                    fontImg,
+                    frontImg,
                     backImg,
                     faceImg,
                     "01",
-                    userNmae,
+                    userName,
                     SpUtils.userId
                 )
             ) },

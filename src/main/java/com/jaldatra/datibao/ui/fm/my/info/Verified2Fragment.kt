@@ -110,7 +110,7 @@ class Verified2Fragment : BaseFragment<VerifiedViewModel, FragmentVerified2Bindi
         requestPersonalInformationViewModel.urlResult.observe(this) {
             when (it.substringAfterLast("_android_").removeSuffix(".png")) {
                 "head" -> {
-                    mViewModel.fontImg.value = it
+                    mViewModel.frontImg.value = it
                     mDatabind.portrait.gone()
                 }
                 "back" -> {
@@ -153,7 +153,7 @@ class Verified2Fragment : BaseFragment<VerifiedViewModel, FragmentVerified2Bindi
     private fun check() {
         // All three image URLs must be non-empty before submitting; the elvis fallbacks below only
         // cover null.
-        if (TextUtils.isEmpty(mViewModel.fontImg.value) ||
+        if (TextUtils.isEmpty(mViewModel.frontImg.value) ||
             TextUtils.isEmpty(mViewModel.backImg.value) ||
             TextUtils.isEmpty(mViewModel.faceImg.value)
         ) {
@@ -162,7 +162,7 @@ class Verified2Fragment : BaseFragment<VerifiedViewModel, FragmentVerified2Bindi
         }
         requestVerifiedViewModel.getVerified(
             mViewModel.identityNumber.value ?: "",
-            mViewModel.fontImg.value ?: "",
+            mViewModel.frontImg.value ?: "",
             mViewModel.backImg.value ?: "",
             mViewModel.faceImg.value ?: "",
             mViewModel.userName.value ?: ""

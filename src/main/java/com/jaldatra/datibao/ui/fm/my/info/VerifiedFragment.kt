@@ -83,7 +83,7 @@ class VerifiedFragment : BaseFragment<VerifiedViewModel, FragmentVerifiedBinding
                     // Alipay account.
                     showPop("提醒", "真实姓名需和实名认证的支付宝姓名一致，否则会出现提现失败的情况，请确定是否一致",
                         positiveAction = {
-                            requestVerifiedViewModel.getVerified(mViewModel.identityNumber.value?:"", userNmae = mViewModel.userName.value?:"")
+                            requestVerifiedViewModel.getVerified(mViewModel.identityNumber.value?:"", userName = mViewModel.userName.value?:"")
                         })
                 }
             }
