@@ -17,20 +17,20 @@ import kotlinx.coroutines.flow.Flow
 @ExperimentalPagingApi
 class GoldRecordViewModel  : BaseViewModel() {
 
-    val honorRep = ChildRep(MyDataBase.getInstance())
+    val childRep = ChildRep(MyDataBase.getInstance())
 
     /**
      * cachedIn keeps loaded pages in viewModelScope, so collectors reuse them. Each call builds a
      * separate cached flow, so call once and keep the result.
      */
     fun getGoldRecord(): Flow<PagingData<GoldRecordModel>> {
-        return honorRep.getGoldRecord().cachedIn(viewModelScope)
+        return childRep.getGoldRecord().cachedIn(viewModelScope)
     }
 
     /**
      * Same caching rule as getGoldRecord, applied separately to the second record model.
      */
     fun getGoldRecord2(): Flow<PagingData<GoldRecordModel2>> {
-        return honorRep.getGoldRecord2().cachedIn(viewModelScope)
+        return childRep.getGoldRecord2().cachedIn(viewModelScope)
     }
 }

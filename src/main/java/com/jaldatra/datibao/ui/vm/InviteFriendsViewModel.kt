@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.Flow
 @ExperimentalPagingApi
 class InviteFriendsViewModel : BaseViewModel() {
 
-    val honorRep = ChildRep(MyDataBase.getInstance())
+    val childRep = ChildRep(MyDataBase.getInstance())
 
     /**
      * Each call builds a new cached flow from the repository. Keep the returned flow rather than
      * calling again on every collection.
      */
     fun getInviteFriends(): Flow<PagingData<InviteFriendsModel>> {
-        return honorRep.getInviteFriends().cachedIn(viewModelScope)
+        return childRep.getInviteFriends().cachedIn(viewModelScope)
     }
 }

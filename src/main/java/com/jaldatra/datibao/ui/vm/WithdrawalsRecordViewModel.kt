@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.Flow
 @ExperimentalPagingApi
 class WithdrawalsRecordViewModel  : BaseViewModel() {
 
-    val honorRep = ChildRep(MyDataBase.getInstance())
+    val childRep = ChildRep(MyDataBase.getInstance())
 
     /**
      * cachedIn ties cached pages to viewModelScope. Each call creates its own cache, so keep the
      * returned flow and reuse it.
      */
     fun getWithdrawalsRecord(): Flow<PagingData<WithdrawalsRecordModel>> {
-        return honorRep.getWithdrawalsRecord().cachedIn(viewModelScope)
+        return childRep.getWithdrawalsRecord().cachedIn(viewModelScope)
     }
 }
