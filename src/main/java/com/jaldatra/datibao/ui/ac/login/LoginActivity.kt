@@ -85,7 +85,7 @@ class LoginActivity : BaseFragment<LoginOrRegisterViewModel, ActivityLoginBindin
                         putParcelable("bean", RegisterSend("0",mViewModel.userName.value,2))
                     })
                 }else{
-                    requestLoginOrRegisterViewModel.onkeyLogin(mViewModel.userName.value,mViewModel.token.value)
+                    requestLoginOrRegisterViewModel.oneKeyLogin(mViewModel.userName.value,mViewModel.token.value)
                 }
             })
         }

@@ -79,13 +79,13 @@ class LoginResultActivity : BaseFragment<LoginOrRegisterViewModel, ActivityLogin
             parseState(resultState, {
                 // This step follows tokenToPhone, phoneVerification and checkPhoneResult in turn.
                 // A true result opens the set-password screen for the resolved number; false
-                // continues to onkeyLogin.
+                // continues to oneKeyLogin.
                 if(it)
                     nav().navigateAction(R.id.action_registerActivity_to_setPasswordActivity,Bundle().apply {
                         putParcelable("bean",RegisterSend("0",mViewModel.userName.value,2))
                     })
                 else
-                    requestOneKeyLoginViewModel.onkeyLogin(mViewModel.userName.value,mViewModel.token.value)
+                    requestOneKeyLoginViewModel.oneKeyLogin(mViewModel.userName.value,mViewModel.token.value)
             }, {
                 showMessage(it.errorMsg)
             })
@@ -173,7 +173,7 @@ class LoginResultActivity : BaseFragment<LoginOrRegisterViewModel, ActivityLogin
                 dismissLoading()
                 when (code) {
                     // On 6000, msg carries the login token. It is kept in mViewModel.token because
-                    // onkeyLogin later sends it along with the resolved phone number.
+                    // oneKeyLogin later sends it along with the resolved phone number.
                     6000 -> {  //获取loginToken成功
                         requestOneKeyLoginViewModel.tokenToPhone(msg)
                         mViewModel.token.value=msg

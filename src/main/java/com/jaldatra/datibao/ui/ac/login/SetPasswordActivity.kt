@@ -119,7 +119,7 @@ class SetPasswordActivity :
                     }
 
                     2 -> {
-                        requestLoginOrRegisterViewModel.onkeyRegister(
+                        requestLoginOrRegisterViewModel.oneKeyRegister(
                             it.phone,
                             mViewModel.invitationCode.value,
                             mViewModel.passWord.value

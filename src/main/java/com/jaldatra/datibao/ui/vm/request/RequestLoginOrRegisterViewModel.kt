@@ -17,7 +17,7 @@ import com.sun.jetpacklibrary.state.ResultState
 class RequestLoginOrRegisterViewModel : BaseViewModel() {
 
     /**
-     * Both getLogin and onkeyLogin post here, so observers cannot tell which path produced a
+     * Both getLogin and oneKeyLogin post here, so observers cannot tell which path produced a
      * result.
      */
     private val loginResult: MutableLiveData<ResultState<String>> = MutableLiveData()
@@ -26,7 +26,7 @@ class RequestLoginOrRegisterViewModel : BaseViewModel() {
     private val codeResult: MutableLiveData<ResultState<Any>> = MutableLiveData()
     private val checkResult: MutableLiveData<ResultState<Any>> = MutableLiveData()
     /**
-     * Both register and onkeyRegister post here, so one observer handles both registration paths.
+     * Both register and oneKeyRegister post here, so one observer handles both registration paths.
      */
     private val registerResult: MutableLiveData<ResultState<Any>> = MutableLiveData()
     private val updateResult: MutableLiveData<ResultState<Any>> = MutableLiveData()
@@ -155,7 +155,7 @@ class RequestLoginOrRegisterViewModel : BaseViewModel() {
      * @param invitationCode 邀请码
      * @param pwd 密码
      */
-    fun onkeyRegister(phone: String, invitationCode: String?, pwd: String) {
+    fun oneKeyRegister(phone: String, invitationCode: String?, pwd: String) {
         // No SMS code is sent on this path, so code keeps RegisterReqModel's default.
         request(
             { apiService.oneKeyRegister(RegisterReqModel(invitationCode = invitationCode, password = pwd, phone = phone)) },
@@ -169,7 +169,7 @@ class RequestLoginOrRegisterViewModel : BaseViewModel() {
      * @param phone 手机号
      * @param token 一键登录 token
      */
-    fun onkeyLogin(phone: String, token: String) {
+    fun oneKeyLogin(phone: String, token: String) {
         // Only phone and token are set; the other fields keep their defaults.
         request(
             { apiService.oneKeyLogin(RegisterReqModel(phone = phone, token = token)) },
