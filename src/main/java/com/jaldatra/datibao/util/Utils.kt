@@ -35,9 +35,9 @@ fun getAnswer(string: String): Int
 }
 
 
-fun TextView.setColor(@ColorRes red: Int)
+fun TextView.setColor(@ColorRes colorRes: Int)
 {
-    this.setTextColor(ContextCompat.getColor(this.context, red))
+    this.setTextColor(ContextCompat.getColor(this.context, colorRes))
 }
 
 /**
@@ -126,11 +126,10 @@ fun zoomImage(
     {
         matrix.postScale(scaleWidth, scaleHeight)
     }
-    val bitmap = Bitmap.createBitmap(
+    return Bitmap.createBitmap(
         bgimage, 0, 0, width.toInt(),
         height.toInt(), matrix, true
     )
-    return bitmap
 }
 
 /**
@@ -177,7 +176,7 @@ fun fileIsExist(file: File): Boolean
 }
 
 
-fun numToChian(num: Int):String
+fun numToChinese(num: Int):String
 {
   // Only 1 to 7 are mapped; 0, negatives and 8 or more all give the same result as 1.
   return   when(num){

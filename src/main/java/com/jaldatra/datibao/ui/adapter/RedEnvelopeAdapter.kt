@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.blankj.utilcode.util.TimeUtils
 import com.jaldatra.datibao.R
 import com.jaldatra.datibao.ui.moudel.SignModel
-import com.jaldatra.datibao.util.numToChian
+import com.jaldatra.datibao.util.numToChinese
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.text.SimpleDateFormat
@@ -15,7 +15,7 @@ class RedEnvelopeAdapter(list: MutableList<SignModel>?) :
     override fun convert(holder: BaseViewHolder, item: SignModel) {
         // The day label comes from list position, not item.day, so rows must be ordered by day
         // starting at day one.
-        holder.setText(R.id.day, "第${numToChian(holder.layoutPosition + 1)}天")
+        holder.setText(R.id.day, "第${numToChinese(holder.layoutPosition + 1)}天")
         var res = R.mipmap.red_icon1
         // Today shows red_icon2 once status is 1, otherwise red_icon1, the same icon future days
         // keep.
