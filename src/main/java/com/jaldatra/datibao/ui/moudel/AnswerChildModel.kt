@@ -1,10 +1,10 @@
 package com.jaldatra.datibao.ui.moudel
 
 /**
- * Properties are read-only; change b or index only through copy.
+ * Properties are read-only; change isCorrect or index only through copy.
  */
 data class AnswerChildModel(
     val name: String,
-    val b: Boolean,
+    val isCorrect: Boolean,
     val index: Int,
 )

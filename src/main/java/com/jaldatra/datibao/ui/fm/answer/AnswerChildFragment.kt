@@ -55,7 +55,7 @@ class AnswerChildFragment : BaseFragment<AnswerViewModel, FragmentAnswerChildBin
                 for (i in selectList) {
                     if (holder.layoutPosition == i) {
                         image.visible()
-                        if (item.b) {
+                        if (item.isCorrect) {
                             image.setImageResource(R.mipmap.correct)
                             answerTv.setColor(R.color.color_7C150E)
                             rootView.setBackgroundResource(R.drawable.shape_7c150e_7)
@@ -112,7 +112,7 @@ class AnswerChildFragment : BaseFragment<AnswerViewModel, FragmentAnswerChildBin
             nav().jumpByLogin {
                 val data = adapter.data[position] as AnswerChildModel
                 if (this.adapter.selectPosition == -1) {
-                    if (data.b) {
+                    if (data.isCorrect) {
                         // A wrong pick also marks the correct option's index, e.g. picking B when
                         // the answer is D gives [1, 3].
                         this.adapter.selectList = arrayListOf(position)
@@ -121,7 +121,7 @@ class AnswerChildFragment : BaseFragment<AnswerViewModel, FragmentAnswerChildBin
                     this.adapter.selectPosition = position
                     // Sent on "isClick" as 1 for correct and 0 for wrong, together with the
                     // question id, answer and position.
-                    val int = if (data.b) {
+                    val int = if (data.isCorrect) {
                         1
                     } else 0
                     baikeDataModel?.let {
