@@ -49,7 +49,7 @@ const val COMMON_BEAN = "common_bean"
 const val KEY_ERROR_CODE = "error_code"
 
 //错误码信息
-const val KEY_ERORRO_MSG = "error_msg"
+const val KEY_ERROR_MSG = "error_msg"
 
 
 /**
@@ -149,7 +149,7 @@ const val KEY_ACTION = "action"
  */
 const val CODE_LOGIN_SUCCESS = 6000//授权登录成功
 const val CODE_LOGIN_FAILED = 6001//授权登录失败
-const val CODE_LOGIN_CANCELD = 6002//用户取消授权登录
+const val CODE_LOGIN_CANCELED = 6002//用户取消授权登录
 
 /**
  * This is the same string as TOKEN, so both constants address the same entry in any store that
@@ -168,9 +168,9 @@ const val NET_ERROR_CODE = 2998//访问失败
 
 const val VERIFY_CONSISTENT = 9000
 
-const val NET_UNKNOW_HOST = 3003//网络链接失败，请稍后再试试呢
+const val NET_UNKNOWN_HOST = 3003//网络链接失败，请稍后再试试呢
 
-const val NET_MALTFORMED_ERROR = 3004//链接有问题，请稍后再试呢
+const val NET_MALFORMED_ERROR = 3004//链接有问题，请稍后再试呢
 
 
 /**
