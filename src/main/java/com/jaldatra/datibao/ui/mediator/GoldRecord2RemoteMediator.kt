@@ -43,15 +43,15 @@ class GoldRecord2RemoteMediator(private val db: MyDataBase) :
             val userId = SpUtils.getUserId() ?: return MediatorResult.Success(true)
             val result =
                 getApiService().getGoldList2(req = CommonReqModel(userId), PAGE_SIZE, loadKey)
-            val result2 = result.data ?: return MediatorResult.Success(true)
+            val page = result.data ?: return MediatorResult.Success(true)
             // Stored once the page has arrived, so a failed APPEND asks for the same page again.
             PAGE_NUM = loadKey
-            val isEnd = result2.records.isEmpty()
+            val isEnd = page.records.isEmpty()
             // Clearing and inserting in one transaction keeps observers from seeing an empty table
             // in between.
             db.withTransaction {
                 if (loadType == LoadType.REFRESH) db.getGoldRecord2Dao().clear()
-                result2.records.map {
+                page.records.map {
                     GoldRecordModel2(time = it.createTime, status = it.status, title = it.eventName, amount = it.num.toString())
                 }.let {
                     db.getGoldRecord2Dao().insertGoldRecord(it.toMutableList())

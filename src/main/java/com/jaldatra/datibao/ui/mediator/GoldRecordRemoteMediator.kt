@@ -42,15 +42,15 @@ class GoldRecordRemoteMediator(private val db: MyDataBase) : RemoteMediator<Int,
             val userId = SpUtils.getUserId() ?: return MediatorResult.Success(true)
             val result =
                 getApiService().getGoldList(req = CommonReqModel(userId, type = "1"), PAGE_SIZE, loadKey)
-            val result2 = result.data ?: return MediatorResult.Success(true)
+            val page = result.data ?: return MediatorResult.Success(true)
             // The page number is stored once its page has arrived, in the companion that every
             // instance shares, so a failed APPEND asks for the same page again.
             PAGE_NUM = loadKey
             // Only an empty page ends paging. A short page still allows another APPEND.
-            val isEnd = result2.records.isEmpty()
+            val isEnd = page.records.isEmpty()
             db.withTransaction {
                 if (loadType == LoadType.REFRESH) db.getGoldRecordDao().clear()
-                result2.records.map {
+                page.records.map {
                     GoldRecordModel(time = it.createTime, status = it.status, title = it.eventName, amount = it.num.toString())
                 }.let {
                     db.getGoldRecordDao().insertGoldRecord(it.toMutableList())

@@ -38,7 +38,7 @@ class InviteFriendsRemoteMediator(
                 LoadType.PREPEND -> return MediatorResult.Success(endOfPaginationReached = true)
                 LoadType.APPEND -> {
                     // With no loaded items, APPEND stops paging instead of advancing the counter.
-                    val key = state.lastItemOrNull() ?: return MediatorResult.Success(
+                    state.lastItemOrNull() ?: return MediatorResult.Success(
                         endOfPaginationReached = true
                     )
                     PAGE_NUM = PAGE_NUM + 1

@@ -38,7 +38,7 @@ class WithdrawalsRecordRemoteMediator(
                 // Loading starts at the top, so nothing ever comes before the first page.
                 LoadType.PREPEND -> return MediatorResult.Success(endOfPaginationReached = true)
                 LoadType.APPEND -> {
-                    val key = state.lastItemOrNull() ?: return MediatorResult.Success(
+                    state.lastItemOrNull() ?: return MediatorResult.Success(
                         endOfPaginationReached = true
                     )
                     PAGE_NUM = PAGE_NUM + 1
