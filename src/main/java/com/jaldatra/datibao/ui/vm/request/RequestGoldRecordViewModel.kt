@@ -42,12 +42,12 @@ class RequestGoldRecordViewModel : BaseViewModel() {
                     val hasMore = pageNum < ceil(it.total.toDouble() / pageSize).toInt()
                     val isRefresh = pageNum == 1
                     val isEmpty = it.records.isEmpty()
-                    // isEnd marks only an empty first page; an empty later page sets isEmpty
+                    // isFirstEmpty marks only an empty first page; an empty later page sets isEmpty
                     // alone.
-                    val isEnd = pageNum == 1 && it.records.isEmpty()
+                    val isFirstEmpty = pageNum == 1 && it.records.isEmpty()
                     dataResult.value = ListDataUiState(
                         true, isRefresh = isRefresh, isEmpty = isEmpty,
-                        hasMore = hasMore, isFirstEmpty = isEnd, listData = it.records
+                        hasMore = hasMore, isFirstEmpty = isFirstEmpty, listData = it.records
                     )
                 }
             },
@@ -79,10 +79,10 @@ class RequestGoldRecordViewModel : BaseViewModel() {
                         val hasMore = pageNum < ceil(it.total.toDouble() / pageSize).toInt()
                         val isRefresh = pageNum == 1
                         val isEmpty = it.records.isEmpty()
-                        val isEnd = pageNum == 1 && it.records.isEmpty()
+                        val isFirstEmpty = pageNum == 1 && it.records.isEmpty()
                         dataResult2.value = ListDataUiState(
                             true, isRefresh = isRefresh, isEmpty = isEmpty,
-                            hasMore = hasMore, isFirstEmpty = isEnd, listData = it.records
+                            hasMore = hasMore, isFirstEmpty = isFirstEmpty, listData = it.records
                         )
                     }
 
