@@ -81,8 +81,8 @@ class LoginOrRegisterViewModel : BaseViewModel() {
         builder.setPrivacyTextSize(12)
         val logPhoneLayoutParams = RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
         logPhoneLayoutParams.setMargins(0, ac.dp2px(360), 0, 0)
-        logPhoneLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1)
-        logPhoneLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1)
+        logPhoneLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE)
+        logPhoneLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE)
         return builder.build()
     }
 
@@ -142,8 +142,8 @@ class LoginOrRegisterViewModel : BaseViewModel() {
         builder.setPrivacyOffsetY(18)
         val logPhoneLayoutParams = RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
         logPhoneLayoutParams.setMargins(0, ac.dp2px(15), ac.dp2px(15), 0)
-        logPhoneLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1)
-        logPhoneLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1)
+        logPhoneLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE)
+        logPhoneLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE)
         return builder.build()
     }
 }
