@@ -1,5 +1,6 @@
 package com.jaldatra.datibao.ui.vm.request
 
+import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.jaldatra.datibao.app.ext.SpUtils
 import com.jaldatra.datibao.app.network.ListDataUiState
@@ -18,8 +19,8 @@ class RequestInviteFriendsViewModel : BaseViewModel() {
     fun getInviteList(pageSize: Int, pageNum: Int) {
         // No request is sent without a stored user id, so neither LiveData is updated in that
         // case.
-        if (!android.text.TextUtils.isEmpty(SpUtils.userId)) {
-            if (!android.text.TextUtils.isEmpty(SpUtils.userId)) {
+        if (!TextUtils.isEmpty(SpUtils.userId)) {
+            if (!TextUtils.isEmpty(SpUtils.userId)) {
                 request({
                     getApiService().getInviteList(
                         CommonReqModel(SpUtils.userId!!),
@@ -61,7 +62,7 @@ class RequestInviteFriendsViewModel : BaseViewModel() {
      * The outcome is delivered through shareResult.
      */
     fun share() {
-        if (!android.text.TextUtils.isEmpty(SpUtils.userId)) {
+        if (!TextUtils.isEmpty(SpUtils.userId)) {
             request({
                 getApiService().share(CommonReqModel(SpUtils.userId))
             }, shareResult)
