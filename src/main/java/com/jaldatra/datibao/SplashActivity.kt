@@ -79,7 +79,6 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>(),
 
     private fun initSplash(){
         val layoutParams = mDatabind.nativeSplashView.layoutParams
-        val orientation = resources.configuration.orientation
         layoutParams.width = resources.displayMetrics.widthPixels
         layoutParams.height = resources.displayMetrics.heightPixels
 
@@ -145,9 +144,9 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>(),
 
     }
 
-    override fun onAdDismiss(p0: ATAdInfo?, p1: IATSplashEyeAd?) {
+    override fun onAdDismiss(p0: ATAdInfo?, splashEyeAd: IATSplashEyeAd?) {
         // Stored before jumping so that jumpToMainActivity sees it and sets up the zoom-out view.
-        SplashEyeAdHolder.splashEyeAd = p1
+        SplashEyeAdHolder.splashEyeAd = splashEyeAd
         jumpToMainActivity()
     }
 
