@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import cn.jiguang.jmlinksdk.api.JMLinkAPI
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.ATNetworkConfirmInfo
@@ -264,7 +263,7 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>(), A
         // back through onAdLoaded.
         if (splashAd!!.isAdReady()) {
             //开始展示
-            splashAd?.show(this, mDatabind.nativeSplashView as ViewGroup)
+            splashAd?.show(this, mDatabind.nativeSplashView)
         } else {
             //开始加载
             splashAd?.loadAd()
