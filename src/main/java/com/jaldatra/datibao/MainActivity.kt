@@ -29,7 +29,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         val user: LoginModel? = SpUtils.getUser()
         // Registered before routerV2 so the callback is in place when the link is routed.
-        JMLinkAPI.getInstance().register { jmLinkCALLBackBean -> LogUtils.e("TAG","replay = " + jmLinkCALLBackBean.paramMap + " " + jmLinkCALLBackBean.uri + " " + jmLinkCALLBackBean.source + " " + jmLinkCALLBackBean.type) };
+        JMLinkAPI.getInstance().register { jmLinkResponse -> LogUtils.e("TAG","replay = " + jmLinkResponse.paramMap + " " + jmLinkResponse.uri + " " + jmLinkResponse.source + " " + jmLinkResponse.type) };
         val data: Uri? = intent?.data
         LogUtils.e("data = $data");
         JMLinkAPI.getInstance().routerV2(data)
