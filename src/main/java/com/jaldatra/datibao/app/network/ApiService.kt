@@ -34,7 +34,7 @@ interface ApiService {
     @GET("sys/checkCode/verification")
     suspend fun checkCode(
         @Query("tel") phone: String,
-        @Query("code") type: String
+        @Query("code") code: String
     ): HttpResult<Any>
 
 
