@@ -118,34 +118,34 @@ object SpUtils {
         return null
     }
     /** 设置STS信息  */
-    fun setSTSInfo(user: STSModel?) {
-        if (user == null) {
+    fun setSTSInfo(stsInfo: STSModel?) {
+        if (stsInfo == null) {
             return
         }
-        mmkv?.encode("sts_bean", Gson().toJson(user))
+        mmkv?.encode("sts_bean", Gson().toJson(stsInfo))
     }
 
     /** 获取STS信息  */
     fun getSTSInfo(): STSModel? {
-        val userStr: String? = mmkv?.decodeString("sts_bean")
-        if (!TextUtils.isEmpty(userStr)) {
-            return Gson().fromJson(userStr, STSModel::class.java)
+        val json: String? = mmkv?.decodeString("sts_bean")
+        if (!TextUtils.isEmpty(json)) {
+            return Gson().fromJson(json, STSModel::class.java)
         }
         return null
     }
     /** 设置金额信息  */
-    fun setAmount(user: AmountModel?) {
-        if (user == null) {
+    fun setAmount(amountModel: AmountModel?) {
+        if (amountModel == null) {
             return
         }
-        mmkv?.encode("amount_bean", Gson().toJson(user))
+        mmkv?.encode("amount_bean", Gson().toJson(amountModel))
     }
 
     /** 获取金额信息  */
     fun getAmount(): AmountModel? {
-        val userStr: String? = mmkv?.decodeString("amount_bean")
-        if (!TextUtils.isEmpty(userStr)) {
-            return Gson().fromJson(userStr, AmountModel::class.java)
+        val json: String? = mmkv?.decodeString("amount_bean")
+        if (!TextUtils.isEmpty(json)) {
+            return Gson().fromJson(json, AmountModel::class.java)
         }
         return null
     }
@@ -176,11 +176,11 @@ object SpUtils {
         get() = mmkv?.decodeString("user_id")
 
     /** 设置是否首次  */
-    fun setFirst(userId: Boolean?) {
-        if (userId == null) {
+    fun setFirst(first: Boolean?) {
+        if (first == null) {
             return
         }
-        mmkv?.encode("first", userId)
+        mmkv?.encode("first", first)
     }
 
     /** 获取是否首次  */
@@ -210,9 +210,9 @@ object SpUtils {
 
     /** 获取通用配置  */
     fun getCommon(): CommonModel? {
-        val userStr: String? = mmkv?.decodeString("common_bean")
-        if (!TextUtils.isEmpty(userStr)) {
-            return Gson().fromJson(userStr, CommonModel::class.java)
+        val json: String? = mmkv?.decodeString("common_bean")
+        if (!TextUtils.isEmpty(json)) {
+            return Gson().fromJson(json, CommonModel::class.java)
         }
         return null
     }
