@@ -22,7 +22,7 @@ interface GoldRecord2Dao {
      * 插入一组金币记录
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertGoldRecord(honors: MutableList<GoldRecordModel2>)
+    fun insertGoldRecord(records: MutableList<GoldRecordModel2>)
 
     /**
      * 清空金币记录

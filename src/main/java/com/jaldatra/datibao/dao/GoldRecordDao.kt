@@ -22,7 +22,7 @@ interface GoldRecordDao {
      * 插入一组金币记录
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertGoldRecord(honors: MutableList<GoldRecordModel>)
+    fun insertGoldRecord(records: MutableList<GoldRecordModel>)
 
     /**
      * 清空金币记录

@@ -23,7 +23,7 @@ interface InviteFriendsDao {
      * 插入一组邀请好友信息
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertInviteFriends(tasks: MutableList<InviteFriendsModel>)
+    fun insertInviteFriends(friends: MutableList<InviteFriendsModel>)
 
     /**
      * 清空邀请好友信息

@@ -22,7 +22,7 @@ interface WithdrawalsRecordDao {
      * 插入一组提现记录
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertWithdrawalsRecord(honors: MutableList<WithdrawalsRecordModel>)
+    fun insertWithdrawalsRecord(records: MutableList<WithdrawalsRecordModel>)
 
     /**
      * 清空提现记录
