@@ -85,7 +85,7 @@ class App : BaseApp() {
     private suspend fun getDB(): List<BaikeDataModel> {
         DBUtils.packDataBase(this)
         val dao = DataDao(this)
-        return dao.getProvinceList()
+        return dao.getQuestionList()
     }
 
     fun init() {

@@ -13,7 +13,7 @@ class DataDao(private val context: Context) {
     /**
      * 按 id 顺序读出全部题目
      */
-    fun getProvinceList(): List<BaikeDataModel> {
+    fun getQuestionList(): List<BaikeDataModel> {
         val path = context.getDatabasePath(DBUtils.DB_NAME).path
         val list = ArrayList<BaikeDataModel>()
         SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
