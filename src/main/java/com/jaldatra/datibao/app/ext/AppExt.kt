@@ -46,21 +46,21 @@ fun Fragment.showPop(
         val title = view.findViewById<TextView>(R.id.pop_title)
         title.text = message
 
-        val pos2 = view.findViewById<TextView>(R.id.cancel)
+        val negativeButton = view.findViewById<TextView>(R.id.cancel)
         // A true isCancel hides the negative button.
-        if (isCancel) pos2.gone() else pos2.visible()
-        negativeButtonText?.let { pos2.text = it } // null keeps the layout's 取消
-        pos2.clickNoRepeat {
+        if (isCancel) negativeButton.gone() else negativeButton.visible()
+        negativeButtonText?.let { negativeButton.text = it } // null keeps the layout's 取消
+        negativeButton.clickNoRepeat {
             negativeAction.invoke()
             dialog.dismiss()
         }
-        val content1 = view.findViewById<TextView>(R.id.pop_content)
-        content1.movementMethod = ScrollingMovementMethod.getInstance()
-        content1.text = content
+        val contentText = view.findViewById<TextView>(R.id.pop_content)
+        contentText.movementMethod = ScrollingMovementMethod.getInstance()
+        contentText.text = content
 
-        val pos = view.findViewById<TextView>(R.id.confirm)
-        pos.text = positiveButtonText
-        pos.clickNoRepeat {
+        val positiveButton = view.findViewById<TextView>(R.id.confirm)
+        positiveButton.text = positiveButtonText
+        positiveButton.clickNoRepeat {
             positiveAction.invoke()
             dialog.dismiss()
         }
@@ -84,9 +84,9 @@ fun <T> Fragment.showSharePop(
             .setCancelable(cancelOnTouchOutside)
             .create()
 
-        val pos2 = view.findViewById<TextView>(R.id.cancel)
-        negativeButtonText?.let { pos2.text = it } // null keeps the layout's 取消
-        pos2.clickNoRepeat {
+        val negativeButton = view.findViewById<TextView>(R.id.cancel)
+        negativeButtonText?.let { negativeButton.text = it } // null keeps the layout's 取消
+        negativeButton.clickNoRepeat {
             negativeAction.invoke()
             dialog.dismiss()
         }
@@ -116,23 +116,23 @@ fun AppCompatActivity.showPop(
         .setCancelable(false)
         .create()
 
-    val pos2 = view.findViewById<TextView>(R.id.cancel)
-    pos2.clickNoRepeat {
+    val negativeButton = view.findViewById<TextView>(R.id.cancel)
+    negativeButton.clickNoRepeat {
         negativeAction.invoke()
         dialog.dismiss()
     }
-    val content1 = view.findViewById<TextView>(R.id.pop_content2)
+    val contentText = view.findViewById<TextView>(R.id.pop_content2)
     val ssBuilder = SpannableStringBuilder("您可以在我的-设置里查看《用户协议》及《隐私政策》")
     // Spans are only clickable when the TextView uses LinkMovementMethod.
-    content1.movementMethod = LinkMovementMethod.getInstance()
+    contentText.movementMethod = LinkMovementMethod.getInstance()
     // Offsets are UTF-16 indices into the text above, end exclusive: 12..18 covers 《用户协议》 and
     // 19..25 covers 《隐私政策》. Editing the text means recomputing both ranges.
     ssBuilder.setSpan(MyClickSpan(0, dialog, protocolAction), 12, 18, 0)
     ssBuilder.setSpan(MyClickSpan(1, dialog, policyAction = policyAction), 19, 25, 0)
-    content1.text = ssBuilder
+    contentText.text = ssBuilder
 
-    val pos = view.findViewById<TextView>(R.id.confirm)
-    pos.clickNoRepeat {
+    val positiveButton = view.findViewById<TextView>(R.id.confirm)
+    positiveButton.clickNoRepeat {
         positiveAction.invoke()
         dialog.dismiss()
     }
@@ -152,8 +152,8 @@ fun Fragment.showPop(
             .setView(view)
             .setCancelable(cancelOnTouchOutside)
             .create()
-        val title1 = view.findViewById<TextView>(R.id.pop_title)
-        title1.text = title
+        val titleText = view.findViewById<TextView>(R.id.pop_title)
+        titleText.text = title
         view.findViewById<TextView>(R.id.pop_content).text = content
         view.findViewById<TextView>(R.id.confirm).clickNoRepeat {
             positiveAction.invoke()
