@@ -25,10 +25,10 @@ import com.sun.jetpacklibrary.ext.visible
 class TaskChildFragment : BaseFragment<BaseViewModel, FragmentTaskChildBinding>() {
 
     internal val taskViewModel: RequestTaskViewModel by createViewModelLazy(
-        RequestTaskViewModel::class, StoreProvider2(FragmentProvider1(this))
+        RequestTaskViewModel::class, StoreProvider(FragmentProvider(this))
     )
     private val requestCommonViewModel: RequestCommonViewModel by createViewModelLazy(
-        RequestCommonViewModel::class, StoreProvider4(FragmentProvider3(this))
+        RequestCommonViewModel::class, StoreProviderSecond(FragmentProviderSecond(this))
     )
 
     val taskList: MutableList<TaskRecord> = arrayListOf()
@@ -65,16 +65,16 @@ class TaskChildFragment : BaseFragment<BaseViewModel, FragmentTaskChildBinding>(
             getData()
         }
         taskViewModel.taskResult.observe(viewLifecycleOwner) {
-            parseState(it, TaskModelObserver(this), CreateObserver2ErrorHandler(this), EmptyCallback1)
+            parseState(it, TaskModelObserver(this), TaskListErrorHandler(this), TaskListLoading)
         }
         taskViewModel.taskCompleteResult.observe(viewLifecycleOwner) {
-            parseState(it, TaskCompleteObserver(this), CreateObserver5ErrorHandler(this), EmptyCallback2)
+            parseState(it, TaskCompleteObserver(this), TaskCompleteErrorHandler(this), TaskCompleteLoading)
         }
         taskViewModel.taskChildResult.observe(viewLifecycleOwner) {
-            parseState(it, { received() }, CreateObserver6ErrorHandler(this), EmptyCallback3)
+            parseState(it, { received() }, TaskRewardErrorHandler(this), TaskRewardLoading)
         }
         taskViewModel.videoResult.observe(viewLifecycleOwner) {
-            parseState(it, { received() }, CreateObserver7ErrorHandler(this), EmptyCallback4)
+            parseState(it, { received() }, VideoRewardErrorHandler(this), VideoRewardLoading)
         }
         requestCommonViewModel.amountResult.observe(viewLifecycleOwner) {
             parseState(it, AmountSaver(this))

@@ -2,10 +2,10 @@ package com.jaldatra.datibao.ui.fm.task
 
 import com.sun.jetpacklibrary.network.AppException
 
-internal class CreateObserver7ErrorHandler(private val fragment: TaskChildFragment) :
+internal class TaskCompleteErrorHandler(private val fragment: TaskChildFragment) :
     (AppException) -> Unit {
     /**
-     * Shows errorMsg and does nothing else with the exception.
+     * Shows errorMsg only; current data on screen is left as it was.
      */
     override fun invoke(it: AppException) {
         fragment.showMessage(it.errorMsg)

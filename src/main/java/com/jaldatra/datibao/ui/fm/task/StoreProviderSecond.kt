@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Looks up viewModelStore lazily through ownerProducer on each call.
  */
-internal class StoreProvider4(private val ownerProducer: () -> ViewModelStoreOwner) :
+internal class StoreProviderSecond(private val ownerProducer: () -> ViewModelStoreOwner) :
     () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         return ownerProducer().viewModelStore

@@ -2,10 +2,10 @@ package com.jaldatra.datibao.ui.fm.task
 
 import com.sun.jetpacklibrary.network.AppException
 
-internal class CreateObserver5ErrorHandler(private val fragment: TaskChildFragment) :
+internal class TaskRewardErrorHandler(private val fragment: TaskChildFragment) :
     (AppException) -> Unit {
     /**
-     * Shows errorMsg only; current data on screen is left as it was.
+     * Reports errorMsg to the user; the failure is not rethrown or logged here.
      */
     override fun invoke(it: AppException) {
         fragment.showMessage(it.errorMsg)

@@ -3,7 +3,7 @@ package com.jaldatra.datibao.ui.fm.task
 /**
  * No-op for a place that requires a callback but should do nothing.
  */
-internal object EmptyCallback1 : () -> Unit {
+internal object TaskListLoading : () -> Unit {
     override fun invoke() {
         // Do Nothing!
     }

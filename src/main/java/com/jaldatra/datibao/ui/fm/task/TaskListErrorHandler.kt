@@ -2,7 +2,7 @@ package com.jaldatra.datibao.ui.fm.task
 
 import com.sun.jetpacklibrary.network.AppException
 
-internal class CreateObserver2ErrorHandler(private val fragment: TaskChildFragment) :
+internal class TaskListErrorHandler(private val fragment: TaskChildFragment) :
     (AppException) -> Unit {
     /**
      * Shows the exception's errorMsg; no retry or state reset happens here.

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 /**
  * Always returns the fragment given at construction, serving as an owner producer.
  */
-internal class FragmentProvider1(private val thisViewModels: Fragment) : () -> Fragment {
+internal class FragmentProvider(private val fragment: Fragment) : () -> Fragment {
     override fun invoke(): Fragment {
-        return thisViewModels
+        return fragment
     }
 }

@@ -2,10 +2,10 @@ package com.jaldatra.datibao.ui.fm.task
 
 import com.sun.jetpacklibrary.network.AppException
 
-internal class CreateObserver6ErrorHandler(private val fragment: TaskChildFragment) :
+internal class VideoRewardErrorHandler(private val fragment: TaskChildFragment) :
     (AppException) -> Unit {
     /**
-     * Reports errorMsg to the user; the failure is not rethrown or logged here.
+     * Shows errorMsg and does nothing else with the exception.
      */
     override fun invoke(it: AppException) {
         fragment.showMessage(it.errorMsg)

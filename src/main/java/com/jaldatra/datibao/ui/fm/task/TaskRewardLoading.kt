@@ -1,9 +1,9 @@
 package com.jaldatra.datibao.ui.fm.task
 
 /**
- * Placeholder callback that ignores every call.
+ * Stateless no-op, shared as a single object instance.
  */
-internal object EmptyCallback4 : () -> Unit {
+internal object TaskRewardLoading : () -> Unit {
     override fun invoke() {
         // Do Nothing!
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Calls ownerProducer on every invoke, so the store comes from the current owner.
  */
-internal class StoreProvider2(private val ownerProducer: () -> ViewModelStoreOwner) :
+internal class StoreProvider(private val ownerProducer: () -> ViewModelStoreOwner) :
     () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         return ownerProducer().viewModelStore

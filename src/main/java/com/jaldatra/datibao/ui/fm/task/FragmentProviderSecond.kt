@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the same fragment each time; it holds no other state.
  */
-internal class FragmentProvider3(private val thisViewModels: Fragment) : () -> Fragment {
+internal class FragmentProviderSecond(private val fragment: Fragment) : () -> Fragment {
     override fun invoke(): Fragment {
-        return thisViewModels
+        return fragment
     }
 }

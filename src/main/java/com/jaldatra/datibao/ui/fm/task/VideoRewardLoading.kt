@@ -1,9 +1,9 @@
 package com.jaldatra.datibao.ui.fm.task
 
 /**
- * Stateless no-op, shared as a single object instance.
+ * Placeholder callback that ignores every call.
  */
-internal object EmptyCallback3 : () -> Unit {
+internal object VideoRewardLoading : () -> Unit {
     override fun invoke() {
         // Do Nothing!
     }
