@@ -12,7 +12,7 @@ internal class TaskModelObserver(private val fragment: TaskChildFragment) : (Tas
            if(model.records.isNotEmpty()){
                for(record in model.records){
                     // Drops records whose typeTask is the string "4".
-                    if(record.typeTask != 4.toString() ){
+                    if(record.typeTask != "4" ){
                         fragment.taskList.add(record)
                     }
                }
