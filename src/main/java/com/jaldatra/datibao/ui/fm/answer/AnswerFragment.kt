@@ -210,9 +210,9 @@ class AnswerFragment : BaseFragment<BaseViewModel, FragmentAnswerBinding>() {
     private fun showBottomPop(
         message: String = "", content: String = "",
         positiveButtonText: String = "确定",
-        positiveAction: () -> Unit = BottomPopNoOpOne,
+        positiveAction: () -> Unit = BottomPopPositiveNoOp,
         negativeButtonText: String = "取消",
-        negativeAction: () -> Unit = BottomPopNoOpTwo,
+        negativeAction: () -> Unit = BottomPopNegativeNoOp,
         second: Boolean = false
     ) {
         val view: View = layoutInflater.inflate(R.layout.item_ad_dialog, null)

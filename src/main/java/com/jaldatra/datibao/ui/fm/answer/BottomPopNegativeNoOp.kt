@@ -1,8 +1,8 @@
 package com.jaldatra.datibao.ui.fm.answer
 
 /**
- * Separate no-op that behaves like BottomPopNoOpOne; invoking it changes nothing.
+ * Separate no-op that behaves like BottomPopPositiveNoOp; invoking it changes nothing.
  */
-internal object BottomPopNoOpTwo : () -> Unit {
+internal object BottomPopNegativeNoOp : () -> Unit {
     override fun invoke() {}
 }

@@ -1,7 +1,7 @@
 package com.jaldatra.datibao.ui.fm.answer
 
 // showBottomPop 中的空回调
-internal object BottomPopNoOpOne : () -> Unit {
+internal object BottomPopPositiveNoOp : () -> Unit {
     /**
      * Stateless singleton; invoking it has no effect, so one instance can be reused.
      */
