@@ -121,12 +121,12 @@ class AnswerChildFragment : BaseFragment<AnswerViewModel, FragmentAnswerChildBin
                     this.adapter.selectPosition = position
                     // Sent on "isClick" as 1 for correct and 0 for wrong, together with the
                     // question id, answer and position.
-                    val int = if (data.b) {
+                    val isCorrect = if (data.b) {
                         1
                     } else 0
                     baikeDataModel?.let {
                         LiveDataBus.with("isClick")
-                            .postData(AnswerSend(it.id.toString(), int, it.answer, currentPosition))
+                            .postData(AnswerSend(it.id.toString(), isCorrect, it.answer, currentPosition))
                     }
 
                     // The analysis button appears only when there is analysis text.
@@ -142,30 +142,30 @@ class AnswerChildFragment : BaseFragment<AnswerViewModel, FragmentAnswerChildBin
 
     private fun getData() {
         // Without a model the list stays empty and nothing is shown.
-        val pastOrNextPlayModelDataX = baikeDataModel ?: return
-        LogUtils.d("列表数据$pastOrNextPlayModelDataX")
+        val bean = baikeDataModel ?: return
+        LogUtils.d("列表数据$bean")
         //设置列表内容
         mActivity.runOnUiThread {
             // The result is compared with list indexes 0 to 3 for A to D. If it matches none, no
             // option counts as correct.
-            val getAnswer = getAnswer(pastOrNextPlayModelDataX.answer)
-            mViewModel.answer.value = "正确答案： ${pastOrNextPlayModelDataX.answer}"
+            val answerIndex = getAnswer(bean.answer)
+            mViewModel.answer.value = "正确答案： ${bean.answer}"
             val data = arrayListOf<String>()
             data.clear()
-            data.add("A、 ${pastOrNextPlayModelDataX.answerA}")
-            data.add("B、 ${pastOrNextPlayModelDataX.answerB}")
-            data.add("C、 ${pastOrNextPlayModelDataX.answerC}")
-            data.add("D、 ${pastOrNextPlayModelDataX.answerD}")
+            data.add("A、 ${bean.answerA}")
+            data.add("B、 ${bean.answerB}")
+            data.add("C、 ${bean.answerC}")
+            data.add("D、 ${bean.answerD}")
             val list = data.mapIndexed { index, s ->
-                if (getAnswer == index) {
+                if (answerIndex == index) {
                     // Every option carries the correct index so a wrong pick can highlight the
                     // right row.
-                    AnswerChildModel(s, true, getAnswer)
+                    AnswerChildModel(s, true, answerIndex)
                 } else {
-                    AnswerChildModel(s, false, getAnswer)
+                    AnswerChildModel(s, false, answerIndex)
                 }
             }
-            mViewModel.topPic.value = pastOrNextPlayModelDataX.title
+            mViewModel.topPic.value = bean.title
             mViewModel.questionNumber.value = "第${currentPosition - adnum + 1}题"
             adapter.setList(list)
         }
