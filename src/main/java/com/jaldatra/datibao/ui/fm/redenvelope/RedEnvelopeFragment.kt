@@ -53,7 +53,7 @@ class RedEnvelopeFragment : BaseFragment<BaseViewModel, FragmentRedenvelopeBindi
 
     private val topOnViewModel: TopOnViewModel by viewModels()
     private val requestCommonViewModel: RequestCommonViewModel by viewModels()
-    private val requestREdEnvelopeViewModel: RequestREdEnvelopeViewModel by viewModels()
+    private val requestRedEnvelopeViewModel: RequestREdEnvelopeViewModel by viewModels()
     private val adapter: RedEnvelopeAdapter by lazy { RedEnvelopeAdapter(arrayListOf()) }
 
     private var watchNum = 0
@@ -82,7 +82,7 @@ class RedEnvelopeFragment : BaseFragment<BaseViewModel, FragmentRedenvelopeBindi
             .addItemDecoration(MediaItemDecoration(mActivity.dp2px(6), 0))
         // The empty view tapped by the user retries the sign-list request.
         adapter.setEmptyView(EmptyView(mActivity, "暂无签到数据，点击可以刷新").apply {
-            setOnClickListener { requestREdEnvelopeViewModel.getSignList() }
+            setOnClickListener { requestRedEnvelopeViewModel.getSignList() }
         })
 
         //公告
@@ -162,8 +162,8 @@ class RedEnvelopeFragment : BaseFragment<BaseViewModel, FragmentRedenvelopeBindi
             // Lists and activity are fetched only for a logged-in user; otherwise the screen keeps
             // its current state.
             if (SpUtils.isLogin()) {
-                requestREdEnvelopeViewModel.getSignList()
-                requestREdEnvelopeViewModel.getActivity()
+                requestRedEnvelopeViewModel.getSignList()
+                requestRedEnvelopeViewModel.getActivity()
                 requestCommonViewModel.queryActivity()
             }
         }
@@ -173,7 +173,7 @@ class RedEnvelopeFragment : BaseFragment<BaseViewModel, FragmentRedenvelopeBindi
             requestCommonViewModel.queryActivity()
         }
 
-        requestREdEnvelopeViewModel.activityResult.observe(viewLifecycleOwner) { resultState ->
+        requestRedEnvelopeViewModel.activityResult.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, { model ->
                 val activity = model?.activity ?: 0
                 mDatabind.activeness.text = "今日活跃度:${activity}点"
@@ -182,13 +182,13 @@ class RedEnvelopeFragment : BaseFragment<BaseViewModel, FragmentRedenvelopeBindi
             })
         }
 
-        requestREdEnvelopeViewModel.signUpResult.observe(viewLifecycleOwner) {
+        requestRedEnvelopeViewModel.signUpResult.observe(viewLifecycleOwner) {
             parseState(it, {
                 showMessage(it)
             }, { showMessage(it.errorMsg) })
         }
 
-        requestREdEnvelopeViewModel.addAmountResult.observe(viewLifecycleOwner) {
+        requestRedEnvelopeViewModel.addAmountResult.observe(viewLifecycleOwner) {
             parseState(it, {
                 showMessage(it)
             }, { showMessage(it.errorMsg) })
@@ -277,7 +277,7 @@ class RedEnvelopeFragment : BaseFragment<BaseViewModel, FragmentRedenvelopeBindi
 
 
 
-        requestREdEnvelopeViewModel.signListResult.observe(viewLifecycleOwner) { resultState ->
+        requestRedEnvelopeViewModel.signListResult.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, { list ->
                 adapter.setList(list)
                 // This is reset before counting so that a refreshed list never adds to a previous
@@ -308,18 +308,18 @@ class RedEnvelopeFragment : BaseFragment<BaseViewModel, FragmentRedenvelopeBindi
             })
         }
 
-        requestREdEnvelopeViewModel.signResult.observe(viewLifecycleOwner) {
+        requestRedEnvelopeViewModel.signResult.observe(viewLifecycleOwner) {
             parseState(it, {
                 // After a successful sign-in, both the activity buttons and the sign list are
                 // reloaded, because the sign state appears in both.
                 requestCommonViewModel.queryActivity()
-                requestREdEnvelopeViewModel.getSignList()
+                requestRedEnvelopeViewModel.getSignList()
             }, {
                 showMessage(it.errorMsg)
             })
         }
 
-        requestREdEnvelopeViewModel.addActivityResult.observe(viewLifecycleOwner) {
+        requestRedEnvelopeViewModel.addActivityResult.observe(viewLifecycleOwner) {
             parseState(it, {
                 // eventName holds the last button clicked, so this result is applied to that
                 // button only.
@@ -359,7 +359,7 @@ class RedEnvelopeFragment : BaseFragment<BaseViewModel, FragmentRedenvelopeBindi
                     taskNum = 0
                 } else
                     MyToast.showToast("活跃度+1", Gravity.TOP)
-                requestREdEnvelopeViewModel.getActivity()
+                requestRedEnvelopeViewModel.getActivity()
             }, {
                 showMessage(it.errorMsg)
             })
@@ -369,21 +369,13 @@ class RedEnvelopeFragment : BaseFragment<BaseViewModel, FragmentRedenvelopeBindi
     override fun onDestroy() {
         super.onDestroy()
         // Both ads are released here so they do not outlive the fragment.
-        mBannerView?.let {
-            if (it != null) {
-                it.destroy()
-            }
-        }
-        mNativeAd?.let {
-            if (it != null) {
-                it.destory()
-            }
-        }
+        mBannerView?.destroy()
+        mNativeAd?.destory()
     }
 
     inner class ProxyClick {
         fun getSignUp(v: View) {
-            requestREdEnvelopeViewModel.getSignUp()
+            requestRedEnvelopeViewModel.getSignUp()
         }
 
         fun getSign(v: View) {
@@ -398,42 +390,42 @@ class RedEnvelopeFragment : BaseFragment<BaseViewModel, FragmentRedenvelopeBindi
                 }
             }
             if (status == 0)
-                requestREdEnvelopeViewModel.getSign(taskId)
+                requestRedEnvelopeViewModel.getSign(taskId)
 
         }
 
         fun receive(v: View) {
-            requestREdEnvelopeViewModel.getAmount()
+            requestRedEnvelopeViewModel.getAmount()
         }
 
         fun getAnswer(v: View) {
             eventName = "答题"
-            requestREdEnvelopeViewModel.addActivity(1, eventName)
+            requestRedEnvelopeViewModel.addActivity(1, eventName)
         }
 
         fun getshare(v: View) {
             eventName = "分享"
-            requestREdEnvelopeViewModel.addActivity(1, eventName)
+            requestRedEnvelopeViewModel.addActivity(1, eventName)
         }
 
         fun getCompleteTask(v: View) {
             eventName = "完成任务"
-            requestREdEnvelopeViewModel.addActivity(taskNum, eventName)
+            requestRedEnvelopeViewModel.addActivity(taskNum, eventName)
         }
 
         fun getInviteFriends(v: View) {
             eventName = "邀请好友"
-            requestREdEnvelopeViewModel.addActivity(1, eventName)
+            requestRedEnvelopeViewModel.addActivity(1, eventName)
         }
 
         fun getWatchAds(v: View) {
             eventName = "看视频广告"
-            requestREdEnvelopeViewModel.addActivity(watchNum, eventName)
+            requestRedEnvelopeViewModel.addActivity(watchNum, eventName)
         }
 
         fun getSign2(v: View) {
             eventName = "签到"
-            requestREdEnvelopeViewModel.addActivity(1, eventName)
+            requestRedEnvelopeViewModel.addActivity(1, eventName)
         }
 
         fun getRepairSign(v: View) {
@@ -466,7 +458,7 @@ class RedEnvelopeFragment : BaseFragment<BaseViewModel, FragmentRedenvelopeBindi
                 isCancel = true,
                 positiveButtonText = "确定",
                 positiveAction = {
-                    requestREdEnvelopeViewModel.repairSign(taskId)
+                    requestRedEnvelopeViewModel.repairSign(taskId)
                 },
                 negativeButtonText = "取消",
                 negativeAction = {
