@@ -64,34 +64,34 @@ class MyFragment : BaseFragment<BaseViewModel, FragmentMyBinding>() {
                 if (null != it) {
                     // An empty count is skipped, so the badge keeps its previous state.
                     if (!TextUtils.isEmpty(it.correctTotal)) {
-                        var honerId = 0
+                        var honorId = 0
                         // The ranges run on from 100 with no gaps. For example "1500" gives
-                        // honor3, while anything under 100 leaves honerId at 0 and hides the
+                        // honor3, while anything under 100 leaves honorId at 0 and hides the
                         // badge; a later count of 100 or more shows it again.
                         if (Integer.parseInt(it.correctTotal) in 100..499) {
-                            honerId = R.mipmap.honor1
+                            honorId = R.mipmap.honor1
                         } else if (Integer.parseInt(it.correctTotal) in 500..999) {
-                            honerId = R.mipmap.honor2
+                            honorId = R.mipmap.honor2
                         } else if (Integer.parseInt(it.correctTotal) in 1000..1999) {
-                            honerId = R.mipmap.honor3
+                            honorId = R.mipmap.honor3
                         } else if (Integer.parseInt(it.correctTotal) in 2000..4999) {
-                            honerId = R.mipmap.honor4
+                            honorId = R.mipmap.honor4
                         } else if (Integer.parseInt(it.correctTotal) in 5000..9999) {
-                            honerId = R.mipmap.honor5
+                            honorId = R.mipmap.honor5
                         } else if (Integer.parseInt(it.correctTotal) in 10000..49999) {
-                            honerId = R.mipmap.honor6
+                            honorId = R.mipmap.honor6
                         } else if (Integer.parseInt(it.correctTotal) in 50000..99999) {
-                            honerId = R.mipmap.honor7
+                            honorId = R.mipmap.honor7
                         } else if (Integer.parseInt(it.correctTotal) in 100000..999999) {
-                            honerId = R.mipmap.honor8
+                            honorId = R.mipmap.honor8
                         } else if (Integer.parseInt(it.correctTotal) >= 1000000) {
-                            honerId = R.mipmap.honor9
+                            honorId = R.mipmap.honor9
                         }
-                        if (honerId == 0) {
+                        if (honorId == 0) {
                             mDatabind.honerImg.gone()
                         } else {
                             mDatabind.honerImg.visible()
-                            mDatabind.honerImg.setImageResource(honerId)
+                            mDatabind.honerImg.setImageResource(honorId)
                         }
                     }
 
