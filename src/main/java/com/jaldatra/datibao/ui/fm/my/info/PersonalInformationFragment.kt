@@ -36,7 +36,7 @@ class PersonalInformationFragment : BaseFragment<PersonalInformationViewModel, F
     private val requestInfoViewModel: RequestInfoViewModel by viewModels()
     internal val requestCommonViewModel: RequestCommonViewModel by viewModels()
     private var mAccessKeyId = ""
-    private var mSecretKeyId = ""
+    private var mAccessKeySecret = ""
     private var mSecurityToken = ""
     private var mInvitationCode = ""
 
@@ -58,7 +58,7 @@ class PersonalInformationFragment : BaseFragment<PersonalInformationViewModel, F
             // Credentials are only taken while logged in; a null value keeps the previous ones.
             if (SpUtils.isLogin() && it != null) {
                 mAccessKeyId = it.accessKeyId
-                mSecretKeyId = it.accessKeySecret
+                mAccessKeySecret = it.accessKeySecret
                 mSecurityToken = it.securityToken
             }
         }
@@ -145,16 +145,16 @@ class PersonalInformationFragment : BaseFragment<PersonalInformationViewModel, F
                 // Setting userModel re-runs both userModel observers above, so labels, avatar and
                 // the cached flags follow the stored user.
                 appViewModel.userModel.value = SpUtils.user
-            }, { errorMsg ->
-                showMessage(errorMsg.errorMsg)
+            }, { error ->
+                showMessage(error.errorMsg)
             })
         }
 
         requestPersonalInformationViewModel.bindResult.observe(this) {
             parseState(it, {
                 requestCommonViewModel.getUserInfo()
-            }, { errorMsg ->
-                showMessage(errorMsg.errorMsg)
+            }, { error ->
+                showMessage(error.errorMsg)
             })
         }
     }
@@ -219,7 +219,7 @@ class PersonalInformationFragment : BaseFragment<PersonalInformationViewModel, F
                                         requestPersonalInformationViewModel.upImage(
                                             it,
                                             mAccessKeyId,
-                                            mSecretKeyId,
+                                            mAccessKeySecret,
                                             mSecurityToken,
                                             mInvitationCode
                                         )
@@ -230,7 +230,7 @@ class PersonalInformationFragment : BaseFragment<PersonalInformationViewModel, F
                                 requestPersonalInformationViewModel.upImage(
                                     pictureBean.path,
                                     mAccessKeyId,
-                                    mSecretKeyId,
+                                    mAccessKeySecret,
                                     mSecurityToken,
                                     mInvitationCode
                                 )

@@ -79,7 +79,7 @@ class Verified2Fragment : BaseFragment<VerifiedViewModel, FragmentVerified2Bindi
             // strings.
             if (SpUtils.isLogin()) it?.let {
                 mAccessKeyId = it.accessKeyId
-                mSecretKeyId = it.accessKeySecret
+                mAccessKeySecret = it.accessKeySecret
                 mSecurityToken = it.securityToken
             }
         }
@@ -128,7 +128,7 @@ class Verified2Fragment : BaseFragment<VerifiedViewModel, FragmentVerified2Bindi
     }
 
     private var mAccessKeyId = ""
-    private var mSecretKeyId = ""
+    private var mAccessKeySecret = ""
     private var mSecurityToken = ""
     inner class ProxyClick {
         fun verified() = check()
@@ -286,11 +286,11 @@ class Verified2Fragment : BaseFragment<VerifiedViewModel, FragmentVerified2Bindi
                             if (bitmap.width > 750) {
                                 zoomImage(bitmap, 750.00, 550.00)?.let {
                                     bitmap2File(it, type)?.let {
-                                        requestPersonalInformationViewModel.upIDCardImage(type, it, mAccessKeyId, mSecretKeyId, mSecurityToken)
+                                        requestPersonalInformationViewModel.upIDCardImage(type, it, mAccessKeyId, mAccessKeySecret, mSecurityToken)
                                     }
                                 }
                             } else bitmap2File(bitmap, type)?.let {
-                                requestPersonalInformationViewModel.upIDCardImage(type, it, mAccessKeyId, mSecretKeyId, mSecurityToken)
+                                requestPersonalInformationViewModel.upIDCardImage(type, it, mAccessKeyId, mAccessKeySecret, mSecurityToken)
                             }
 
                         }
