@@ -125,11 +125,10 @@ class LoginResultActivity : BaseFragment<LoginOrRegisterViewModel, ActivityLogin
 
 
     private fun checkPermission(){
-        var isTrue=false
         // On API 30 and above, READ_PHONE_NUMBERS is checked. API 23 to 29 checks
         // READ_PHONE_STATE. Below API 23 there are no runtime permissions, so the check is true.
         // When the check is false, loginAuth is reached only through onRequestPermissionsResult.
-        isTrue = when {
+        val granted = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
                 PermissionUtils.checkPermissionFirst(
                     mActivity,
@@ -148,7 +147,7 @@ class LoginResultActivity : BaseFragment<LoginOrRegisterViewModel, ActivityLogin
                 true
             }
         }
-        if(isTrue)
+        if(granted)
            loginAuth()
     }
 
@@ -224,9 +223,9 @@ class LoginResultActivity : BaseFragment<LoginOrRegisterViewModel, ActivityLogin
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Any single denied entry blocks login. An empty result leaves isTrue true, so loginAuth
+        // Any single denied entry blocks login. An empty result leaves allGranted true, so loginAuth
         // still runs.
-        var isTrue = true
+        var allGranted = true
         for (i in permissions.indices) {
             val permission = permissions[i]
             if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
@@ -239,12 +238,12 @@ class LoginResultActivity : BaseFragment<LoginOrRegisterViewModel, ActivityLogin
                     showMessage("请手动打开该应用需要的权限")
                     isToast = false
                 }
-                isTrue = false
+                allGranted = false
             }
         }
         isToast = true
         //请求权限通过
-        if (isTrue) {
+        if (allGranted) {
             loginAuth()
             Log.d(
                 "onRequestPermission",
