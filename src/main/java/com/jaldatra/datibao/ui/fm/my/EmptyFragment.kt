@@ -27,9 +27,9 @@ class EmptyFragment : BaseFragment<BaseViewModel, FragmentEmptyBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // Close view and ad view are built before the load starts, because the load callback
         // passes both with !!.
-        mCloseView = topOnViewModel.initCloseView(mActivity!!)
-        anyThinkNativeAdView = topOnViewModel.initAnyThinkNativeAdView(mActivity!!)
-        atNatives = topOnViewModel.initNativeAd(mActivity!!, "b613c1ed55a6f2") {
+        mCloseView = topOnViewModel.initCloseView(mActivity)
+        anyThinkNativeAdView = topOnViewModel.initAnyThinkNativeAdView(mActivity)
+        atNatives = topOnViewModel.initNativeAd(mActivity, "b613c1ed55a6f2") {
             // Skips showing the ad if atNatives has not been assigned yet when the callback runs.
             if (atNatives == null) return@initNativeAd
             mNativeAd = topOnViewModel.showNativeAd(
@@ -37,7 +37,7 @@ class EmptyFragment : BaseFragment<BaseViewModel, FragmentEmptyBinding>() {
                 atNatives!!,
                 anyThinkNativeAdView!!,
                 mCloseView!!,
-                mActivity!!
+                mActivity
             ) {
 
             }
