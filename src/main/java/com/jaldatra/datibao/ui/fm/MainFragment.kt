@@ -47,7 +47,7 @@ class MainFragment : BaseFragment<BaseViewModel, FragmentMainBinding>() {
         add("我的")
     }
 
-    public var mCurrentPosition = 0
+    var mCurrentPosition = 0
 
     /**
      * Kept in the same order as list, so each title lines up with its page.
@@ -79,7 +79,7 @@ class MainFragment : BaseFragment<BaseViewModel, FragmentMainBinding>() {
         // state.
         // No smooth scroll: the listener below jumps at once, and a jump over a smooth scroll leaves the pager
         // settling, so the page it shows is never resumed.
-        var tableMediator = TabLayoutMediator(
+        val tabMediator = TabLayoutMediator(
             mDatabind.tabLayout,
             mDatabind.mainViewpager, true, false
         ) { tab, position ->
@@ -199,7 +199,7 @@ class MainFragment : BaseFragment<BaseViewModel, FragmentMainBinding>() {
 
         })
         // Attached after the listener above, so the mediator turns the page first and the listener can turn it back.
-        tableMediator.attach()
+        tabMediator.attach()
 
     }
 
@@ -211,12 +211,12 @@ class MainFragment : BaseFragment<BaseViewModel, FragmentMainBinding>() {
         return view
     }
 
-    fun chooseTab(tab: TabLayout.Tab?, b: Boolean) {
+    fun chooseTab(tab: TabLayout.Tab?, selected: Boolean) {
         tab?.customView?.findViewById<AppCompatImageView>(R.id.image)?.let {
-            it.isSelected = b
+            it.isSelected = selected
         }
         tab?.customView?.findViewById<TextView>(R.id.content)?.let {
-            it.isSelected = b
+            it.isSelected = selected
         }
     }
 
