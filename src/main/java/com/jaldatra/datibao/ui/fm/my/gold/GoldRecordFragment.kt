@@ -38,7 +38,7 @@ class GoldRecordFragment : BaseFragment<BaseViewModel, FragmentGoldRecordBinding
             }
             nav().navigateUp()
         }
-        val rv_list = root.findViewById<RecyclerView>(R.id.rv_list)
+        val rvList = root.findViewById<RecyclerView>(R.id.rv_list)
         val manager = LinearLayoutManager(mActivity)
         adapter.setEmptyView(EmptyView(mActivity))
         adapter.loadMoreModule.setOnLoadMoreListener {
@@ -49,7 +49,7 @@ class GoldRecordFragment : BaseFragment<BaseViewModel, FragmentGoldRecordBinding
                 getData()
             }
         }
-        rv_list.init(manager, adapter)
+        rvList.init(manager, adapter)
         swipeRefresh = root.findViewById(R.id.swipeRefresh)
         swipeRefresh?.init {
             // Pull-to-refresh starts again from page 1 (pages are 1-based, PAGE_SIZE 8 each).

@@ -43,10 +43,10 @@ class WithdrawStatusFragment : BaseFragment<BaseViewModel, FragmentWithdrawStatu
             nav().navigateUp()
             setBarColor(R.color.white, true)
         }
-        getAD()
+        getAd()
     }
 
-    private fun getAD() {
+    private fun getAd() {
         mCloseView = topOnViewModel.initCloseView(mActivity)// 关闭按钮
         anyThinkNativeAdView = topOnViewModel.initAnyThinkNativeAdView(mActivity) //广告自渲染
         // The callback renders into adviewContainer with the close and ad views created just
