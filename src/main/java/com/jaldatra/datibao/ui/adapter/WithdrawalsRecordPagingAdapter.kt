@@ -37,33 +37,32 @@ class WithdrawalsRecordPagingAdapter :
     }
 
     override fun onBindViewHolder(holder: PagingViewHolder, position: Int) {
-        val pagingViewHolder = holder
         // Assumes paging never hands out placeholders, because a null item here throws.
         val item = getItem(position)!!
         // The status decides both texts: 1 and 2 show the amount with a plus sign, and any other
         // value replaces the amount with the refund message.
         holder.userName.text = when (item.status) {
             1 -> {
-                pagingViewHolder.amount.text = "+${item.amount}"
+                holder.amount.text = "+${item.amount}"
                 // Recycled holders may still have the selected state from a failed row, so every
                 // branch sets it.
-                pagingViewHolder.amount.isSelected = false
+                holder.amount.isSelected = false
                 "提现中"
             }
 
             2 -> {
-                pagingViewHolder.amount.text = "+${item.amount}"
-                pagingViewHolder.amount.isSelected = false
+                holder.amount.text = "+${item.amount}"
+                holder.amount.isSelected = false
                 "已到账"
             }
 
             else -> {
-                pagingViewHolder.amount.text = "用户名不存在，已返还到余额"
-                pagingViewHolder.amount.isSelected = true
+                holder.amount.text = "用户名不存在，已返还到余额"
+                holder.amount.isSelected = true
                 "提现失败"
             }
         }
-        pagingViewHolder.time.text = item.time
+        holder.time.text = item.time
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PagingViewHolder {
