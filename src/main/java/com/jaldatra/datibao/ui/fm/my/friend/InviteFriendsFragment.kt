@@ -4,6 +4,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -291,7 +292,7 @@ class InviteFriendsFragment : BaseFragment<BaseViewModel, FragmentInviteFriendsB
         // Gravity and full-screen size are applied after show(), so they are not overridden while
         // the dialog is being shown.
         dialog1?.window!!.setGravity(Gravity.CENTER)
-        dialog1?.window!!.setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT)
+        dialog1?.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
 
