@@ -19,9 +19,9 @@ class TaskAdapter(list: MutableList<TaskRecord>?, val onClick: (TaskRecord, pos:
     override fun convert(holder: BaseViewHolder, item: TaskRecord) {
         holder.setText(R.id.title, item.taskName)
         holder.setText(R.id.content, "完成任务金币： +${item.taskReward}")
-        val sp = SpUtils.common
+        val common = SpUtils.common
         var everyDayNumber = "0"
-        sp?.let {
+        common?.let {
             // typeTask 0, 1 or 2 picks the counter: the "日常任务" title uses per-day counters, any
             // other title uses totals.
             everyDayNumber = when (item.typeTask) {
