@@ -476,33 +476,33 @@ class RedEnvelopeFragment : BaseFragment<BaseViewModel, FragmentRedenvelopeBindi
         negativeButtonText: String = "取消",
         negativeAction: () -> Unit = {}
     ) {
-        val inflate: View =
+        val view: View =
             layoutInflater.inflate(R.layout.item_ad_dialog, null)
 
         // The dialog is assigned before the click and dismiss listeners are attached, because
         // those listeners read dialog1 when they run.
         dialog1 = AlertDialog.Builder(mActivity)
-            .setView(inflate)
+            .setView(view)
             .setCancelable(isCancel)
             .create()
-        inflate.findViewById<TextView>(R.id.cancel).text = negativeButtonText
-        inflate.findViewById<TextView>(R.id.cancel).clickNoRepeat {
+        view.findViewById<TextView>(R.id.cancel).text = negativeButtonText
+        view.findViewById<TextView>(R.id.cancel).clickNoRepeat {
             negativeAction()
             dialog1?.dismiss()
         }
-        inflate.findViewById<TextView>(R.id.confirm).text = positiveButtonText
-        inflate.findViewById<TextView>(R.id.confirm).clickNoRepeat {
+        view.findViewById<TextView>(R.id.confirm).text = positiveButtonText
+        view.findViewById<TextView>(R.id.confirm).clickNoRepeat {
             positiveAction()
             dialog1?.dismiss()
         }
-        inflate.findViewById<TextView>(R.id.pop_title).text = message
-        inflate.findViewById<TextView>(R.id.pop_content).text = content
+        view.findViewById<TextView>(R.id.pop_title).text = message
+        view.findViewById<TextView>(R.id.pop_content).text = content
         // Each dismissal requests a fresh native ad, so the next dialog has one ready.
         dialog1?.setOnDismissListener {
             atNatives?.makeAdRequest()
         }
 
-        var layout: FrameLayout? = inflate.findViewById<FrameLayout>(R.id.adview_container)
+        var layout: FrameLayout? = view.findViewById<FrameLayout>(R.id.adview_container)
         atNatives =
             topOnViewModel.initNativeAd(mActivity, "YOUR_NATIVE_PLACEMENT_ID") {
                 // The load callback can run before the initNativeAd return value is stored in
