@@ -243,7 +243,7 @@ class PersonalInformationFragment : BaseFragment<PersonalInformationViewModel, F
     }
 
 
-    private val openAuthCallback = OpenAuthTask.Callback { i, s, bundle ->
+    private val openAuthCallback = OpenAuthTask.Callback { resultCode, resultMsg, bundle ->
         if (bundle != null) {
             // A missing auth_code is passed on as an empty string; a null bundle only shows a
             // message.
@@ -252,7 +252,7 @@ class PersonalInformationFragment : BaseFragment<PersonalInformationViewModel, F
         } else
             showMessage("未获取到授权信息")
         // Logs every callback, including the failure case with a null bundle.
-        LogUtils.d("数据" + String.format("结果码: %s\n结果信息: %s\n结果数据: %s", i, s, bundleToString(bundle)))
+        LogUtils.d("数据" + String.format("结果码: %s\n结果信息: %s\n结果数据: %s", resultCode, resultMsg, bundleToString(bundle)))
     }
 
 
