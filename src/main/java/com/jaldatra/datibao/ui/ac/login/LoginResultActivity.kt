@@ -19,6 +19,9 @@ import com.jaldatra.datibao.databinding.ActivityLoginResultBinding
 import com.jaldatra.datibao.ui.moudel.RegisterSend
 import com.jaldatra.datibao.ui.vm.LoginOrRegisterViewModel
 import com.jaldatra.datibao.ui.vm.request.RequestLoginOrRegisterViewModel
+import com.jaldatra.datibao.util.CODE_LOGIN_CANCELD
+import com.jaldatra.datibao.util.CODE_LOGIN_FAILED
+import com.jaldatra.datibao.util.CODE_LOGIN_SUCCESS
 import com.jaldatra.datibao.util.pictureselector.PermissionUtils
 import com.sun.jetpacklibrary.ext.LiveDataBus
 import com.sun.jetpacklibrary.ext.navigateAction
@@ -173,13 +176,13 @@ class LoginResultActivity : BaseFragment<LoginOrRegisterViewModel, ActivityLogin
                 when (code) {
                     // On 6000, msg carries the login token. It is kept in mViewModel.token because
                     // onkeyLogin later sends it along with the resolved phone number.
-                    6000 -> {  //获取loginToken成功
+                    CODE_LOGIN_SUCCESS -> {  //获取loginToken成功
                         requestOneKeyLoginViewModel.tokenToPhone(msg)
                         mViewModel.token.value=msg
                     }
                     // Code 6002 is handled silently. It shows no message and leaves the page where
                     // it is.
-                    6002 -> {
+                    CODE_LOGIN_CANCELD -> {
                     }
                     else -> {
                         val str = when (code) {
@@ -189,7 +192,7 @@ class LoginResultActivity : BaseFragment<LoginOrRegisterViewModel, ActivityLogin
                             2010->{
                                 "未开启读取手机状态权限"
                             }
-                            6001->{
+                            CODE_LOGIN_FAILED->{
                                 "获取loginToken失败"
                             }
                             2016->{
