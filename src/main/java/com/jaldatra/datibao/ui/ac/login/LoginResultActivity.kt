@@ -19,6 +19,9 @@ import com.jaldatra.datibao.databinding.ActivityLoginResultBinding
 import com.jaldatra.datibao.ui.moudel.RegisterSend
 import com.jaldatra.datibao.ui.vm.LoginOrRegisterViewModel
 import com.jaldatra.datibao.ui.vm.request.RequestLoginOrRegisterViewModel
+import com.jaldatra.datibao.util.CODE_LOGIN_CANCELED
+import com.jaldatra.datibao.util.CODE_LOGIN_FAILED
+import com.jaldatra.datibao.util.CODE_LOGIN_SUCCESS
 import com.jaldatra.datibao.util.pictureselector.PermissionUtils
 import com.sun.jetpacklibrary.ext.LiveDataBus
 import com.sun.jetpacklibrary.ext.navigateAction
@@ -125,11 +128,10 @@ class LoginResultActivity : BaseFragment<LoginOrRegisterViewModel, ActivityLogin
 
 
     private fun checkPermission(){
-        var isTrue=false
         // On API 30 and above, READ_PHONE_NUMBERS is checked. API 23 to 29 checks
         // READ_PHONE_STATE. Below API 23 there are no runtime permissions, so the check is true.
         // When the check is false, loginAuth is reached only through onRequestPermissionsResult.
-        isTrue = when {
+        val granted = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
                 PermissionUtils.checkPermissionFirst(
                     mActivity,
@@ -148,7 +150,7 @@ class LoginResultActivity : BaseFragment<LoginOrRegisterViewModel, ActivityLogin
                 true
             }
         }
-        if(isTrue)
+        if(granted)
            loginAuth()
     }
 
@@ -174,13 +176,13 @@ class LoginResultActivity : BaseFragment<LoginOrRegisterViewModel, ActivityLogin
                 when (code) {
                     // On 6000, msg carries the login token. It is kept in mViewModel.token because
                     // oneKeyLogin later sends it along with the resolved phone number.
-                    6000 -> {  //获取loginToken成功
+                    CODE_LOGIN_SUCCESS -> {  //获取loginToken成功
                         requestOneKeyLoginViewModel.tokenToPhone(msg)
                         mViewModel.token.value=msg
                     }
                     // Code 6002 is handled silently. It shows no message and leaves the page where
                     // it is.
-                    6002 -> {
+                    CODE_LOGIN_CANCELED -> {
                     }
                     else -> {
                         val str = when (code) {
@@ -190,7 +192,7 @@ class LoginResultActivity : BaseFragment<LoginOrRegisterViewModel, ActivityLogin
                             2010->{
                                 "未开启读取手机状态权限"
                             }
-                            6001->{
+                            CODE_LOGIN_FAILED->{
                                 "获取loginToken失败"
                             }
                             2016->{
@@ -224,9 +226,9 @@ class LoginResultActivity : BaseFragment<LoginOrRegisterViewModel, ActivityLogin
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Any single denied entry blocks login. An empty result leaves isTrue true, so loginAuth
+        // Any single denied entry blocks login. An empty result leaves allGranted true, so loginAuth
         // still runs.
-        var isTrue = true
+        var allGranted = true
         for (i in permissions.indices) {
             val permission = permissions[i]
             if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
@@ -239,12 +241,12 @@ class LoginResultActivity : BaseFragment<LoginOrRegisterViewModel, ActivityLogin
                     showMessage("请手动打开该应用需要的权限")
                     isToast = false
                 }
-                isTrue = false
+                allGranted = false
             }
         }
         isToast = true
         //请求权限通过
-        if (isTrue) {
+        if (allGranted) {
             loginAuth()
             Log.d(
                 "onRequestPermission",
