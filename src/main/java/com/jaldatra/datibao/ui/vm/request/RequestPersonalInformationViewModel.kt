@@ -34,13 +34,13 @@ class RequestPersonalInformationViewModel : BaseViewModel() {
     private var objectKeys = ""
     private fun initConfig(
         mAccessKeyId: String,
-        mSecretKeyId: String,
+        mAccessKeySecret: String,
         mSecurityToken: String
     ): OSS {
         // A new client is built on every call from the temporary STS key id, secret and token, so
         // each upload or download uses the credentials passed in with it.
         val credentialProvider: OSSCredentialProvider =
-            OSSStsTokenCredentialProvider(mAccessKeyId, mSecretKeyId, mSecurityToken)
+            OSSStsTokenCredentialProvider(mAccessKeyId, mAccessKeySecret, mSecurityToken)
         val conf = ClientConfiguration()
         conf.connectionTimeout = 15 * 1000 // 连接超时
         conf.socketTimeout = 15 * 1000 // socket超时
@@ -53,7 +53,7 @@ class RequestPersonalInformationViewModel : BaseViewModel() {
     fun upImage(
         imagePath: String,
         mAccessKeyId: String,
-        mSecretKeyId: String,
+        mAccessKeySecret: String,
         mSecurityToken: String,
         mInvitationCode: String?
     ) {
@@ -71,7 +71,7 @@ class RequestPersonalInformationViewModel : BaseViewModel() {
             try {
                 // This call blocks until the upload finishes or throws. On either exception,
                 // urlResult and objectKeys keep their previous values.
-                val result = initConfig(mAccessKeyId, mSecretKeyId, mSecurityToken).putObject(put)
+                val result = initConfig(mAccessKeyId, mAccessKeySecret, mSecurityToken).putObject(put)
                 Log.d("onSuccess", "UploadSuccess");
                 Log.d("onSuccess", result.eTag);
                 Log.d("onSuccess", result.requestId);
@@ -98,7 +98,7 @@ class RequestPersonalInformationViewModel : BaseViewModel() {
         name: String,
         imagePath: String,
         mAccessKeyId: String,
-        mSecretKeyId: String,
+        mAccessKeySecret: String,
         mSecurityToken: String,
     ) {
         // For userId 7, time 1000 and name "front" the object key is
@@ -108,7 +108,7 @@ class RequestPersonalInformationViewModel : BaseViewModel() {
         // The upload blocks, so it runs off the main thread and posts its URL.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = initConfig(mAccessKeyId, mSecretKeyId, mSecurityToken).putObject(put)
+                val result = initConfig(mAccessKeyId, mAccessKeySecret, mSecurityToken).putObject(put)
                 Log.d("onSuccess", "UploadSuccess");
                 Log.d("onSuccess", result.eTag);
                 Log.d("onSuccess", result.requestId);
@@ -131,7 +131,7 @@ class RequestPersonalInformationViewModel : BaseViewModel() {
 
     fun downLoad(
         mAccessKeyId: String,
-        mSecretKeyId: String,
+        mAccessKeySecret: String,
         mSecurityToken: String,
         mInvitationCode: String?,
         url: String,
@@ -144,7 +144,7 @@ class RequestPersonalInformationViewModel : BaseViewModel() {
                 "${System.currentTimeMillis()}_android_"
         // The first argument is the bucket; url is the avatar's name (objectKeys), kept under avatar/.
         var get = GetObjectRequest("datibao-images", "avatar/" + url)
-        val mOssClient = initConfig(mAccessKeyId, mSecretKeyId, mSecurityToken)
+        val mOssClient = initConfig(mAccessKeyId, mAccessKeySecret, mSecurityToken)
         // Every download writes this same fixed path, replacing the previous file. The `!!` throws
         // if external files storage is unavailable.
         val sdPath = "${appContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.absolutePath}/123456.png"
