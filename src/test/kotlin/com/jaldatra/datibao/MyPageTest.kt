@@ -144,6 +144,7 @@ class MyPageTest {
         Screen.until { redEnvelope(main).answerTv.isEnabled } // the red-envelope page has its activity record
         assertFalse(redEnvelope(main).shareTv.isEnabled)
         tab(main, 4)
+        Screen.until { my(main).appViewModel.commonModel.value != null } // the counts the share link carries
         Screen.tap(my(main).mDatabind.inviteFriends)
         Screen.until { list(main).adapter!!.itemCount >= 8 }
         assertTrue(Screen.texts(main).contains("我的邀请码【${user.myInvitationCode}】"))
