@@ -20,41 +20,37 @@ class RequestInviteFriendsViewModel : BaseViewModel() {
         // No request is sent without a stored user id, so neither LiveData is updated in that
         // case.
         if (!TextUtils.isEmpty(SpUtils.userId)) {
-            if (!TextUtils.isEmpty(SpUtils.userId)) {
-                request({
-                    getApiService().getInviteList(
-                        CommonReqModel(SpUtils.userId!!),
-                        pageSize,
-                        pageNum
-                    )
-                }, {
-                    // A null result posts nothing to dataResult.
-                    it?. let {
-                        // pageNum is 1-based: page 1 marks a refresh. With total 25 and pageSize
-                        // 10 there are ceil(2.5) = 3 pages, so hasMore is true for pages 1 and 2
-                        // only.
-                        val listData = ListDataUiState(
-                            isSuccess = true,
-                            isRefresh = pageNum == 1,
-                            isEmpty = it.records.isEmpty(),
-                            isFirstEmpty = pageNum == 1 && it.records.isEmpty(),
-                            hasMore = pageNum < (Math.ceil(it.total.toDouble() / pageSize).toInt()),
-                            listData = it.records
-
-                        )
-                        dataResult.value = listData
-                    }
-                }, {
-                    // Failure still posts an empty list with isRefresh, so a first-page error can
-                    // be told from a load-more error.
+            request({
+                getApiService().getInviteList(
+                    CommonReqModel(SpUtils.userId!!),
+                    pageSize,
+                    pageNum
+                )
+            }, {
+                // A null result posts nothing to dataResult.
+                it?.let {
+                    // pageNum is 1-based: page 1 marks a refresh. With total 25 and pageSize
+                    // 10 there are ceil(2.5) = 3 pages, so hasMore is true for pages 1 and 2
+                    // only.
                     dataResult.value = ListDataUiState(
-                        isSuccess = false,
-                        errMessage = it.errorMsg,
+                        isSuccess = true,
                         isRefresh = pageNum == 1,
-                        listData = arrayListOf()
+                        isEmpty = it.records.isEmpty(),
+                        isFirstEmpty = pageNum == 1 && it.records.isEmpty(),
+                        hasMore = pageNum < (Math.ceil(it.total.toDouble() / pageSize).toInt()),
+                        listData = it.records
                     )
-                })
-            }
+                }
+            }, {
+                // Failure still posts an empty list with isRefresh, so a first-page error can
+                // be told from a load-more error.
+                dataResult.value = ListDataUiState(
+                    isSuccess = false,
+                    errMessage = it.errorMsg,
+                    isRefresh = pageNum == 1,
+                    listData = arrayListOf()
+                )
+            })
         }
     }
 
