@@ -65,32 +65,7 @@ class RequestPersonalInformationViewModel : BaseViewModel() {
             else
                 "${System.currentTimeMillis()}_android_" + "avatar.png"
 
-        var put = PutObjectRequest("datibao-images", "avatar/" + name, imagePath)
-        // The upload blocks, so it runs off the main thread and posts its URL.
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                // This call blocks until the upload finishes or throws. On either exception,
-                // urlResult and objectKeys keep their previous values.
-                val result = initConfig(mAccessKeyId, mAccessKeySecret, mSecurityToken).putObject(put)
-                Log.d("onSuccess", "UploadSuccess");
-                Log.d("onSuccess", result.eTag);
-                Log.d("onSuccess", result.requestId);
-                LogUtils.d("objectkey$name")
-                // The public URL repeats the "avatar/" key prefix, so it points at the object just
-                // written.
-                urlResult.postValue(System.getProperty("datibao.imageUrl", "http://images.example/") + "/avatar/$name")
-                objectKeys = name
-            } catch (e: ClientException) {
-                // 本地异常如网络异常等
-                e.printStackTrace()
-            } catch (serviceException: ServiceException) {
-                // 服务异常
-                Log.e("onFailure", serviceException.requestId);
-                Log.e("onFailure", serviceException.errorCode);
-                Log.e("onFailure", serviceException.hostId);
-                Log.e("onFailure", serviceException.rawMessage);
-            }
-        }
+        putImage("avatar", name, imagePath, mAccessKeyId, mAccessKeySecret, mSecurityToken)
     }
 
 
@@ -104,17 +79,32 @@ class RequestPersonalInformationViewModel : BaseViewModel() {
         // For userId 7, time 1000 and name "front" the object key is
         // "real/7_1000_android_front.png".
         val fileName = "${SpUtils.userId}_${System.currentTimeMillis()}_android_$name" + ".png"
-        var put = PutObjectRequest("datibao-images", "real/" + fileName, imagePath)
+        putImage("real", fileName, imagePath, mAccessKeyId, mAccessKeySecret, mSecurityToken)
+    }
+
+    /** Uploads [imagePath] as folder/fileName in the images bucket; the public URL goes to urlResult. */
+    private fun putImage(
+        folder: String,
+        fileName: String,
+        imagePath: String,
+        mAccessKeyId: String,
+        mAccessKeySecret: String,
+        mSecurityToken: String,
+    ) {
+        var put = PutObjectRequest("datibao-images", "$folder/" + fileName, imagePath)
         // The upload blocks, so it runs off the main thread and posts its URL.
         viewModelScope.launch(Dispatchers.IO) {
             try {
+                // This call blocks until the upload finishes or throws. On either exception,
+                // urlResult and objectKeys keep their previous values.
                 val result = initConfig(mAccessKeyId, mAccessKeySecret, mSecurityToken).putObject(put)
                 Log.d("onSuccess", "UploadSuccess");
                 Log.d("onSuccess", result.eTag);
                 Log.d("onSuccess", result.requestId);
-
                 LogUtils.d("objectkey$fileName")
-                urlResult.postValue(System.getProperty("datibao.imageUrl", "http://images.example/") + "/real/$fileName")
+                // The public URL repeats the folder of the key, so it points at the object just
+                // written.
+                urlResult.postValue(System.getProperty("datibao.imageUrl", "http://images.example/") + "/$folder/$fileName")
                 objectKeys = fileName
             } catch (e: ClientException) {
                 // 本地异常如网络异常等
